@@ -1,0 +1,5 @@
+package sollebex.nikunj.frames;
+
+public interface IDisposable {
+    public void dispose();
+}

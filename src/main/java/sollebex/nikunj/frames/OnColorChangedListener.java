@@ -1,0 +1,5 @@
+package sollebex.nikunj.frames;
+
+public interface OnColorChangedListener {
+	public void onColorChanged(int newColor);
+}

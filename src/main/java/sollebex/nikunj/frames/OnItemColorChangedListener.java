@@ -1,0 +1,9 @@
+package sollebex.nikunj.frames;
+
+import android.view.View;
+
+public interface OnItemColorChangedListener {
+	
+	public void onColorChanged(int newColor,View v);
+
+}

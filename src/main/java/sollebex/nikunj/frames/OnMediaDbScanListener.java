@@ -1,0 +1,7 @@
+package sollebex.nikunj.frames;
+
+public interface OnMediaDbScanListener {
+	
+	public void onMediaDbScanFinish(MediaBucket mediaBucket);
+
+}

@@ -1,0 +1,7 @@
+package sollebex.nikunj.frames;
+
+import android.graphics.Bitmap;
+
+public interface OnPostFilteredListener {
+	public void postFiltered(Bitmap bitmap);
+}

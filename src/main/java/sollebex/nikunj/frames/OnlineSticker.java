@@ -1,0 +1,9 @@
+package sollebex.nikunj.frames;
+
+import sollebex.nikunj.frames.sticker.Sticker;
+
+public class OnlineSticker extends Sticker {
+    public OnlineSticker(int resId) {
+        super(resId);
+    }
+}

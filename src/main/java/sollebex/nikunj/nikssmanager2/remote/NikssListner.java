@@ -1,0 +1,7 @@
+package sollebex.nikunj.nikssmanager2.remote;
+
+public interface NikssListner {
+
+    void onComplete();
+    void onFailed();
+}
