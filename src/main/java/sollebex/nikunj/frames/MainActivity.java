@@ -70,6 +70,10 @@ import sollebex.nikunj.nikssmanager2.ManageUtil;
 import sollebex.nikunj.nikssmanager2.model.BaseNewFrameModel;
 import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
 import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
+import sollebex.nikunj.nikssmanager2.ui.bg.BackgroundManagerActivity;
+import sollebex.nikunj.nikssmanager2.ui.frame.FrameManagerActivity;
+import sollebex.nikunj.nikssmanager2.ui.sticker.StickerManagerActivity;
+import sollebex.nikunj.nikssmanager2.ui.template.TemplateManagerActivity;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -509,6 +513,18 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+        final int[] storeIds = {R.id.store_template, R.id.store_frame, R.id.store_sticker, R.id.store_background};
+        final Class[] stores = {TemplateManagerActivity.class, FrameManagerActivity.class, StickerManagerActivity.class, BackgroundManagerActivity.class};
+        final int[] storeRequests = {10, 41, 42, 43};
+        for (int i = 0; i < storeIds.length; i++) {
+            final int store = i;
+            findViewById(storeIds[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivityForResult(new Intent(MainActivity.this, stores[store]), storeRequests[store]);
+                }
+            });
+        }
         ad_container = findViewById(R.id.ad_container);
         new Handler().postDelayed(new Runnable() {
             @Override

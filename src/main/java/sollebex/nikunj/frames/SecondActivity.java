@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import sollebex.nikunj.frames.adapter.AdsRecylerView;
 import sollebex.nikunj.nikads.view.handling.Base_am_interstial_new;
 import sollebex.nikunj.nikads.view.handling.Native;
 import sollebex.nikunj.nikads.view.model.AdsResponce;

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import sollebex.nikunj.frames.adapter.AdsRecylerView;
 import sollebex.nikunj.nikads.view.handling.Native;
 import sollebex.nikunj.nikads.view.model.AdsResponce;
 import sollebex.nikunj.nikads.view.util.PrivacyDialog;

@@ -68,13 +68,14 @@ public class StickerActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0 || resultCode != RESULT_OK || data == null) return;
 
         String cat_name=data.getExtras().getString("data");
         notifyadapter();
         for (int i=0;i<baseStickerModels.size();i++){
             if (baseStickerModels.get(i).getCat_name().equals(cat_name)){
-                View childAt = recyclerViewMainSticker.findViewHolderForAdapterPosition(i).itemView;
-                childAt.performClick();
+                RecyclerView.ViewHolder holder = recyclerViewMainSticker.findViewHolderForAdapterPosition(i);
+                if (holder != null) holder.itemView.performClick();
                 Log.e("onActivityResult",i+"...");
                 break;
             }

@@ -1,7 +1,6 @@
 package sollebex.nikunj.frames;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -10,8 +9,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import sollebex.nikunj.frames.manager.FontManager;
+import sollebex.nikunj.nikssmanager2.NikApp;
 
-public class StylePhotoCollageApplication extends Application {
+public class StylePhotoCollageApplication extends NikApp {
     static boolean isLowMemoryDevice = false;
     static boolean isMiddleMemoryDevice = false;
     static boolean islargeMemoryDevice = false;

@@ -19,6 +19,7 @@ import sollebex.nikunj.nikssmanager2.db.NikDataBase;
 import sollebex.nikunj.nikssmanager2.model.BGResponse;
 import sollebex.nikunj.nikssmanager2.model.BaseLenseResponse;
 import sollebex.nikunj.nikssmanager2.model.BaseTemplateModel;
+import sollebex.nikunj.nikssmanager2.model.FrameResponse;
 import sollebex.nikunj.nikssmanager2.model.FramesResponse;
 import sollebex.nikunj.nikssmanager2.model.StickerResponce;
 import sollebex.nikunj.nikssmanager2.model.ThumbBGModel;
@@ -252,6 +253,10 @@ public class ManageUtil {
         getBackgroundDirectorylist(null);
     }
 
+    public void getStickerDirectorylist() {
+        getStickerDirectorylist(null);
+    }
+
    public void getFrameDirectorylist() {
         getFrameDirectorylist(null);
   }
@@ -271,6 +276,30 @@ public class ManageUtil {
                 }
             }
         }).execute();
+    }
+
+    // The frame-pack index (aani-collage/frame/index_frame.json, shaped like the background one) fills ThumbFrameModel.
+    public void getFramePackDirectorylist(final NikssListner nikssListner) {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_WEEK, 7);
+        URL url = util.getS3Client(context).generatePresignedUrl("aani-collage", "frame/index_frame.json", cal.getTime());
+        Client.getClient().create(ClientService.class).getFrameList(url.toString()).enqueue(new Callback<List<FrameResponse>>() {
+            @Override
+            public void onResponse(Call<List<FrameResponse>> call, Response<List<FrameResponse>> response) {
+                SQLite.delete(ThumbFrameModel.class).execute();
+                for (FrameResponse i : response.body()) {
+                    for (String key : i.getFrame()) {
+                        new ThumbFrameModel(key, i.getName(), "frame/" + i.getName() + "/" + key, i.getLock()).save();
+                    }
+                }
+                nikssListner.onComplete();
+            }
+
+            @Override
+            public void onFailure(Call<List<FrameResponse>> call, Throwable t) {
+                nikssListner.onFailed();
+            }
+        });
     }
 
     private void FramejsonData(NikssListner nikssListner, URL url) {

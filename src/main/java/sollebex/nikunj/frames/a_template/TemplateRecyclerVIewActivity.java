@@ -992,6 +992,7 @@ public class TemplateRecyclerVIewActivity extends AppCompatActivity {
                                     Constant.isFrame=false;
                                     Constant.isSingle=false;
                                     Constant.templatesItem= templatesItems.get(position);
+                                    Constant.templatesPath= file.getParent()+File.separator;
                                     Constant.templateModel= templateFile.getTemplateModels().get(0);
                                     Intent intent=new Intent(TemplateRecyclerVIewActivity.this,CollagePhotoSelector_new.class);
                                     startActivity(intent);

@@ -249,7 +249,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                         @Override
                                                         public void onGenerateURL(URL url) {
                                                             Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                            BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                            BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                     .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                     .setTag(templateModel.getZipUrl())
                                                                     .setListener(fileDownloadListener).asInQueueTask();
@@ -264,7 +264,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                         public void onGenerateURL(URL url) {
                                                             Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                            BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                            BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                     .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                     .setTag(templateModel.getDemoUrl())
                                                                     .setListener(fileDownloadListener).asInQueueTask();
@@ -285,7 +285,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 @Override
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                             .setTag(templateModel.getZipUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -300,7 +300,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                             .setTag(templateModel.getDemoUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -323,7 +323,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 @Override
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                             .setTag(templateModel.getZipUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -338,7 +338,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                             .setTag(templateModel.getDemoUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -363,7 +363,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                 @Override
                                 public void onGenerateURL(URL url) {
                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                             .setTag(templateModel.getZipUrl())
                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -378,7 +378,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                 public void onGenerateURL(URL url) {
                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                             .setTag(templateModel.getDemoUrl())
                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -418,7 +418,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                         @Override
                                                         public void onGenerateURL(URL url) {
                                                             Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                            BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                            BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                     .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                     .setTag(templateModel.getZipUrl())
                                                                     .setListener(fileDownloadListener).asInQueueTask();
@@ -433,7 +433,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                         public void onGenerateURL(URL url) {
                                                             Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                            BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                            BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                     .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                     .setTag(templateModel.getDemoUrl())
                                                                     .setListener(fileDownloadListener).asInQueueTask();
@@ -454,7 +454,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 @Override
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                             .setTag(templateModel.getZipUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -469,7 +469,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                             .setTag(templateModel.getDemoUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -492,7 +492,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 @Override
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                                                             .setTag(templateModel.getZipUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -507,7 +507,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                                                 public void onGenerateURL(URL url) {
                                                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                                                             .setTag(templateModel.getDemoUrl())
                                                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -532,7 +532,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                 @Override
                                 public void onGenerateURL(URL url) {
                                     Log.e(TAG, "template/" + templateModel.getZipUrl() + " url: " + url);
-                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getZipUrl(), false)
                                             .setTag(templateModel.getZipUrl())
                                             .setListener(fileDownloadListener).asInQueueTask();
@@ -547,7 +547,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                                 public void onGenerateURL(URL url) {
                                     Log.e(TAG, "template/" + templateModel.getDemoUrl() + " url: " + url);
 
-                                    BaseDownloadTask tasks = FileDownloader.getImpl().create(url.toString())
+                                    BaseDownloadTask.InQueueTask tasks = FileDownloader.getImpl().create(url.toString())
                                             .setPath(context.getExternalCacheDir().getAbsolutePath() + "/template/" + templateModel.getDemoUrl(), false)
                                             .setTag(templateModel.getDemoUrl())
                                             .setListener(fileDownloadListener).asInQueueTask();

@@ -68,7 +68,7 @@ public class OnlineFrameFragment extends Fragment {
             nointernet.setVisibility(View.GONE);
 
             ManageUtil manageUtil = new ManageUtil(getActivity());
-            manageUtil.getFrameDirectorylist(new NikssListner() {
+            manageUtil.getFramePackDirectorylist(new NikssListner() {
                 @Override
                 public void onComplete() {
                     reload(inflate);
