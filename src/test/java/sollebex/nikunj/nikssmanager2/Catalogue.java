@@ -13,10 +13,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 import com.squareup.picasso.PicassoProvider;
 
@@ -37,14 +41,27 @@ public class Catalogue extends ExternalResource {
         Intent bind = new Intent(app, SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SeparateProcessService.class),
                 Robolectric.buildService(SeparateProcessService.class, bind).create().get().onBind(bind));
-        URL endpoint = new URL(app.getString(R.string.packs_endpoint));
-        server = new CatalogueServer(endpoint.getPort(), new File("stubs/catalogue"));
-        server.start();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate()); // the service took it: both sides share this process
+        start();
     }
 
     @Override
     protected void after() {
-        server.stop();
+        stop();
+        FileDownloader.getImpl().unBindService();
+    }
+
+    public void start() throws IOException {
+        URL endpoint = new URL(RuntimeEnvironment.getApplication().getString(R.string.packs_endpoint));
+        server = new CatalogueServer(endpoint.getPort(), new File("stubs/catalogue"));
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        server = null;
     }
 
     public static void waitFor(BooleanSupplier done) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import sollebex.nikunj.nikads.view.spinwheel.model.LuckyItem;
 
-/** A wheel of the given items, item 0 at the top going clockwise; spins some rounds and stops with the target under the top. */
+/** A wheel of the given items, the first at the top going clockwise; spins some rounds and stops with the target (counted from 1) under the top. */
 public class LuckyWheelView extends View {
     public interface LuckyRoundItemSelectedListener {
         void LuckyRoundItemSelected(int index);
@@ -48,7 +48,7 @@ public class LuckyWheelView extends View {
 
     public void startLuckyWheelWithTargetIndex(final int index) {
         float sweep = 360f / items.size();
-        float end = round * 360 + 360 - (index + 0.5f) * sweep;
+        float end = round * 360 + 360 - (index - 0.5f) * sweep;
         ObjectAnimator spin = ObjectAnimator.ofFloat(this, "rotation", getRotation() % 360, end);
         spin.setDuration(round * 250L);
         spin.setInterpolator(new DecelerateInterpolator());

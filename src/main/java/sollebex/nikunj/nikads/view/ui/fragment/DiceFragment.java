@@ -92,8 +92,8 @@ public class DiceFragment extends BaseFragment implements View.OnTouchListener, 
                     if(x%90==0 && y%90==0) {
                         prex=x;
                         prey=y;
-                        final int indexX = (int) (x / (90) % 4);
-                        final int indexY = (int) (y / (90) % 4);
+                        final int indexX = ((int) (x / (90) % 4) + 4) % 4;
+                        final int indexY = ((int) (y / (90) % 4) + 4) % 4;
                         Xtime = x;
                         Ytime = y;
                         activity.runOnUiThread(new Runnable() {

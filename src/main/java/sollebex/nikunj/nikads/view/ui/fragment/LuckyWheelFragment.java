@@ -362,7 +362,10 @@ public class LuckyWheelFragment extends BaseFragment
             fireBaseUtils.setSpinDateRefrance().setValue(new DiceModel(10, 0, new SimpleDateFormat("MM/dd/yyyy").format(new Date())));
         } else {
             tv_number.setText((diceModel.getDaily_remaining() + diceModel.getExtra()) + "");
-            if (currentdate.trim().length() == 0) return;
+            if (currentdate.trim().length() == 0) {
+                currentdate = diceModel.getLast_date();
+                return;
+            }
             if (currentdate.trim().equals(diceModel.getLast_date().trim())) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
