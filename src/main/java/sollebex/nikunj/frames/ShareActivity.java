@@ -105,7 +105,7 @@ public class ShareActivity extends AppCompatActivity {
                 boolean isAppInstalled = appInstalledOrNot("com.whatsapp");
 
                 if (isAppInstalled) {
-                    Uri imageUri = Uri.parse(Constant.path);
+                    Uri imageUri = Uri.fromFile(new File(Constant.path));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -302,6 +302,7 @@ public class ShareActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedClick() {
+                startActivity(new Intent(ShareActivity.this, MyCreationActivity.class));
                 ShareActivity.this.finish();
             }
 

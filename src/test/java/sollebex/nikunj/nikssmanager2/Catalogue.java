@@ -30,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import catalogue.CatalogueServer;
 
-/** Runs the catalogue stand-in on the port of R.string.packs_endpoint for one test, and waits on the app. */
+/**
+ * Runs the catalogue stand-in on the port of R.string.packs_endpoint for one test, and waits on the app.
+ * Robolectric neither installs manifest providers nor binds services: Picasso's provider and FileDownloader's
+ * service are set up here.
+ */
 public class Catalogue extends ExternalResource {
     private CatalogueServer server;
 
