@@ -79,18 +79,18 @@ import java.util.List;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import sollebex.nikunj.frame.adapter.ColorFunctionAdapter;
+import sollebex.nikunj.frames.a_template.adapter.ColorFunctionAdapter;
 import sollebex.nikunj.frame.adapter.FontAdapter;
 import sollebex.nikunj.frame.adapter.FramesAdapter;
-import sollebex.nikunj.frame.adapter.GalleryImageAdapterEffect;
+import sollebex.nikunj.frames.a_template.adapter.GalleryImageAdapterEffect;
 import sollebex.nikunj.frame.adapter.ImageBackgroundAdapter;
-import sollebex.nikunj.frame.adapter.StickerGridAdapter;
-import sollebex.nikunj.frame.adapter.TextureAdapter;
-import sollebex.nikunj.frame.model.StickerItem;
-import sollebex.nikunj.frame.model.TextItem;
+import sollebex.nikunj.frames.a_template.adapter.StickerGridAdapter;
+import sollebex.nikunj.frames.a_template.adapter.TextureAdapter;
+import sollebex.nikunj.frames.a_template.model.StickerItem;
+import sollebex.nikunj.frames.a_template.model.TextItem;
 import sollebex.nikunj.frame.view.SquareImageView;
-import sollebex.nikunj.frame.view.ViewBrushBase;
-import sollebex.nikunj.frame.view.ViewTemplateLens;
+import sollebex.nikunj.frames.view.ViewBrushBase;
+import sollebex.nikunj.frames.view.ViewTemplateLens;
 import sollebex.nikunj.frames.N_UniqMultiPhotoSelectorActivity;
 import sollebex.nikunj.frames.R;
 import sollebex.nikunj.frames.ScreenInfoUtil;
@@ -970,7 +970,7 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Writes the bitmap as PNG into the file chosen by getOutputMediaFile, then asks the media
+     * Writes the bitmap as JPEG into the file chosen by getOutputMediaFile, then asks the media
      * scanner to index it. It returns null only when the folder can't be created; if writing
      * fails, the exception is logged and the unwritten file object is still returned.
      */
@@ -983,7 +983,7 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
 
             scanPhoto(pictureFile.getPath().toString());
@@ -1553,6 +1553,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 initFrames();
                 Picasso.get().load(new File(path)).into(ivFrame);
             }
+        } else if (requestCode == 444) {
+            viewTemplateLens.setAdapter();
         }
     }
 

@@ -1,8 +1,8 @@
 package sollebex.nikunj.frames;
 
-import sollebex.nikunj.frames.wb.WBRes;
+import sollebex.nikunj.frames.wb.WBImageRes;
 
-public class FrameBorderRes extends WBRes {
+public class FrameBorderRes extends WBImageRes {
 
     public enum BorderType {
         IMAGE
