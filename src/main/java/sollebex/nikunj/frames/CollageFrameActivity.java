@@ -2,7 +2,10 @@ package sollebex.nikunj.frames;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+
+import sollebex.nikunj.frames.util.Constant;
 
 public class CollageFrameActivity extends TemplateCollageFrameActivity {
     public static final String admob_id = "xxxx";
@@ -49,6 +52,8 @@ public class CollageFrameActivity extends TemplateCollageFrameActivity {
         public void onSaveDone(String path, Uri uri) {
 
             if (uri != null) {
+                Constant.path = path;
+                Constant.finalImage = BitmapFactory.decodeFile(path);
                 Intent intent1 = new Intent(CollageFrameActivity.this, ShareActivity.class);
                 startActivity(intent1);
             }

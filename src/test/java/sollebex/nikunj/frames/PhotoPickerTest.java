@@ -62,10 +62,25 @@ public class PhotoPickerTest {
         List<Uri> uris = MediaStoreFake.install(image("a.jpg", 0xFFFF0000, 60, 40), image("b.jpg", 0xFF00FF00, 60, 40));
         N_UniqMultiPhotoSelectorActivity picker = open(N_UniqMultiPhotoSelectorActivity.class, 2);
         tap(picker, 1);
+        tap(picker, 0); // over the maximum of one: refused
         picker.findViewById(R.id.photo_done).performClick();
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(FrameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(uris.get(1).toString()), next.getStringArrayListExtra("uris"));
+    }
+
+    @Test
+    public void pickingThreeInTheFreeCollagePickerGivesThreeUris() throws Exception {
+        List<Uri> uris = MediaStoreFake.install(image("a.jpg", 0xFFFF0000, 60, 40), image("b.jpg", 0xFF00FF00, 60, 40),
+                image("c.jpg", 0xFF0000FF, 60, 40), image("d.jpg", 0xFF000000, 60, 40));
+        FreeMultiPhotoSelectorActivity picker = open(FreeMultiPhotoSelectorActivity.class, 4);
+        tap(picker, 2);
+        tap(picker, 0);
+        tap(picker, 3);
+        picker.findViewById(R.id.photo_done).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(FreeCollageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList(uris.get(2).toString(), uris.get(0).toString(), uris.get(3).toString()), next.getStringArrayListExtra("uris"));
     }
 
     @Test

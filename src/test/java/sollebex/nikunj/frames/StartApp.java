@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,7 +25,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.Properties;
 
 /**
  * Starts the program: the manifest's Application, then its launcher activity, storage permission granted;
@@ -39,6 +46,10 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The system would start the manifest's content providers; Robolectric leaves that to the caller.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Activity start = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shot(start, "1-start");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -76,11 +87,14 @@ public class StartApp {
         }
     }
 
+    /** The build folder: where Robolectric's config (written by the build) says the resources are. */
     private static File buildDir() {
-        try {
-            return new File(StartApp.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
-        } catch (Exception e) {
-            return new File("target");
+        Properties config = new Properties();
+        try (InputStream in = StartApp.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+        return new File(config.getProperty("android_resource_apk")).getParentFile();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 import sollebex.nikunj.frames.TemplateRes;
 import sollebex.nikunj.frames.wb.WBManager;
@@ -37,11 +37,10 @@ public class TemplateManager_new implements WBManager {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Integer[] numbers = new Integer[folders.length];
-            for (int i = 0; i < folders.length; i++) {
-                numbers[i] = Integer.valueOf(folders[i]);
+            TreeSet<Integer> numbers = new TreeSet<>();
+            for (String folder : folders) {
+                numbers.add(Integer.valueOf(folder.split("/")[0]));
             }
-            Arrays.sort(numbers);
             for (Integer k : numbers) {
                 resList.add(builder.createTemplate("g" + photoCount + "_" + k, "template/" + photoCount + "/" + k + "/",
                         photoCount, 1, "2", FRAME_WIDTH, 0));

@@ -13,6 +13,10 @@ public class Sticker {
         this.id = id;
     }
 
+    public Matrix getTransform() {
+        return transform;
+    }
+
     public int getWidth() {
         return 0;
     }

@@ -99,6 +99,7 @@ public class ViewFreePhotoEditorBar
       }
     });
     scrollbarEffect = (LibCollageViewSelectorFilterFreeee)findViewById(R.id.viewSelectorFilterfree);
+    scrollbarEffect.setWBOnResourceChangedListener(new ResourceChangedListener());
   }
   
   private void setFilterBar()
