@@ -18,6 +18,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,6 +56,7 @@ import sollebex.nikunj.frames.manager.FrameCollageResManager;
 import sollebex.nikunj.frames.sticker.Sticker;
 import sollebex.nikunj.frames.sticker.StickerLibChooseView;
 import sollebex.nikunj.frames.view.ViewBrushBase;
+import sollebex.nikunj.frames.view.ViewTemplateBg;
 import sollebex.nikunj.frames.view.ViewTemplateBottomBar;
 import sollebex.nikunj.frames.view.ViewTemplateBottomBar.TemplateBottomItem;
 import sollebex.nikunj.frames.view.ViewTemplateFrame;
@@ -234,7 +237,11 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
                     collageView.setBackgroundValue(Color.WHITE, null, bitmap);
                 }
             });
-            showTool(backgroundView);
+            LinearLayout panel = new LinearLayout(this);
+            panel.setOrientation(LinearLayout.VERTICAL);
+            panel.addView(backgroundView);
+            panel.addView(patternBar());
+            showTool(panel);
         } else if (item == TemplateBottomItem.label) {
             openTool = null;
             showLabelDialog();
@@ -283,6 +290,41 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
             });
             showTool(brush);
         }
+    }
+
+    /** None, colour picker, gradient dialog and the tiled pattern sets. */
+    private View patternBar() {
+        ViewTemplateBg bar = new ViewTemplateBg(this, null);
+        bar.setOnTemplateBgSeletorListener(new ViewTemplateBg.OnTemplateBgSeletorListener() {
+            @Override
+            public void onFrameSelectorChange(WBRes res) {
+            }
+
+            @Override
+            public void onColorChange(int color) {
+                collageView.setBackgroundValue(color, null, null);
+            }
+
+            @Override
+            public void onImageBgChange(WBRes res) {
+                WBImageRes image = (WBImageRes) res;
+                image.setContext(TemplateCollageFrameActivity.this);
+                BitmapDrawable tile = new BitmapDrawable(getResources(), image.getLocalImageBitmap());
+                tile.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                collageView.setBackgroundValue(Color.WHITE, tile, null);
+            }
+
+            @Override
+            public void onGradientColorChange(Drawable image) {
+                collageView.setBackgroundValue(Color.WHITE, image, null);
+            }
+
+            @Override
+            public void onNoneClicked() {
+                collageView.setBackgroundValue(Color.WHITE, null, null);
+            }
+        });
+        return bar;
     }
 
     private View adjustPanel() {

@@ -15,6 +15,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,10 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.Properties;
+
+import sollebex.nikunj.nikssmanager2.model.BaseNewFrameModel;
+import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
+import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
 
 /**
  * Starts the program: the manifest's Application, then its launcher activity, storage permission granted;
@@ -67,6 +73,12 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shot(home, "4-home");
+        home.findViewById(R.id.img_slider).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shot(home, "5-home-store");
+        System.out.println("First-run import: " + SQLite.select().from(BaseStickerModel.class).count() + " stickers, "
+                + SQLite.select().from(BaseNewFrameModel.class).count() + " frames, "
+                + SQLite.select().from(DownloadedLenseResponse.class).count() + " lenses");
         System.out.println("Screens written to " + screens.getAbsolutePath());
     }
 

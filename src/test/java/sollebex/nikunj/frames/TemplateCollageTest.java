@@ -151,6 +151,13 @@ public class TemplateCollageTest {
         editor.findViewById(R.id.ly_bg).performClick();
         ((AdapterView<?>) editor.findViewById(R.id.list_color)).performItemClick(null, 2, 2);
         assertColor(RED, collage.render(1080, none).getPixel(3, 3));
+        ((AdapterView<?>) editor.findViewById(R.id.bgList)).performItemClick(null, 3, 3); // the dot patterns
+        ((AdapterView<?>) editor.findViewById(R.id.imgbgList)).performItemClick(null, 0, 0);
+        Bitmap dot;
+        try (InputStream in = ctx.getAssets().open("bg/dot/1.png")) {
+            dot = BitmapFactory.decodeStream(in);
+        }
+        assertColor(dot.getPixel(0, 0), collage.render(1080, none).getPixel(3, 3));
         editor.findViewById(R.id.ly_common).performClick();
         editor.findViewById(R.id.item_gradient).performClick();
         ((AdapterView<?>) editor.findViewById(R.id.horizontalGradientListView)).performItemClick(null, 0, 0);
