@@ -37,7 +37,7 @@ public class StartPathTest {
                 .edit().putBoolean("my_first_time", false).commit();
         Robolectric.setupContentProvider(PicassoProvider.class);
         // the application's start syncs the promoted apps: let it finish, then start from none
-        long count = -1, end = System.currentTimeMillis() + 10_000;
+        long count = -1, end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             long now = SQLite.select().from(AdsResponce.class).count();

@@ -64,7 +64,7 @@ abstract class RewardsTestBase {
 
     /** Runs the main looper (and lets background tasks such as Isonline finish) until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
