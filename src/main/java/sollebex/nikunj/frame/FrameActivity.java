@@ -1175,6 +1175,7 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 linear_seekbar.setVisibility(View.VISIBLE);
                 FrameColor.setVisibility(View.GONE);
                 reset_shadow.hide();
+                break;
             case R.id.ic_leftarrow:
                 ((TextSticker) sticker).setShadow(((TextSticker) sticker).getRadius(), ((TextSticker) sticker).getDx() + 2, ((TextSticker) sticker).getDy(), ((TextSticker) sticker).getColor());
                 ((TextSticker) sticker).resizeText();

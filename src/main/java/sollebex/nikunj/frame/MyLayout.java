@@ -21,7 +21,7 @@ public class MyLayout extends FrameLayout {
     // Forces a square layout: height follows the measured width
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         Log.e("onMeasure: ", measuredWidth + " ");
         setMeasuredDimension(measuredWidth, measuredWidth);

@@ -2,6 +2,7 @@ package sollebex.nikunj.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -31,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,13 +47,15 @@ import sollebex.nikunj.frames.MediaStoreFake;
 import sollebex.nikunj.frames.N_UniqMultiPhotoSelectorActivity;
 import sollebex.nikunj.frames.R;
 import sollebex.nikunj.frames.ShareActivity;
+import sollebex.nikunj.frames.drawingview.DrawingView;
 import sollebex.nikunj.frames.util.Constant;
 import sollebex.nikunj.nikssmanager2.model.BaseNewFrameModel;
 import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
 import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
 import sollebex.nikunj.nikssmanager2.ui.lense.LenseManagerActivity;
+import sollebex.nikunj.sticker.TextSticker;
 
-/** The frame editor reached from the one-photo picker: photo under a frame, frames strip, save, lenses. */
+/** The frame editor reached from the one-photo picker: photo under a frame, frames strip, save, stickers, text, brushes, lenses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameEditorTest {
@@ -85,6 +96,31 @@ public class FrameEditorTest {
         return ((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(x, y);
     }
 
+    private void drag(float x0, float y0, float x1, float y1) {
+        View image = editor.findViewById(R.id.lay_image);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++)
+            image.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 11, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    private void click(int id) {
+        View v = editor.findViewById(id);
+        assertTrue(v.isShown());
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private Bitmap save() throws Exception {
+        editor.findViewById(R.id.ly_share_container).performClick();
+        waitFor(() -> editor.isFinishing());
+        return BitmapFactory.decodeFile(Constant.path);
+    }
+
+    private static boolean near(int c, int r, int g, int b) {
+        return Math.abs(Color.red(c) - r) < 70 && Math.abs(Color.green(c) - g) < 70 && Math.abs(Color.blue(c) - b) < 70;
+    }
+
     @Before
     public void openFromPicker() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -120,10 +156,7 @@ public class FrameEditorTest {
         assertEquals(BLUE, pixel(frame, 5, 50));
 
         // a drag on the picture (through the sticker and drawing layers) moves the photo
-        View image = editor.findViewById(R.id.lay_image);
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 120, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 130, 120, 0));
+        drag(100, 100, 130, 120);
         float[] m = new float[9];
         photo.getImageMatrix().getValues(m);
         assertEquals(30f, m[Matrix.MTRANS_X], 0.01f);
@@ -135,12 +168,10 @@ public class FrameEditorTest {
         final ImageView frame = editor.findViewById(R.id.iv_frame);
         waitFor(() -> frame.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Picasso's fade-in
-        editor.findViewById(R.id.ly_share_container).performClick();
-        waitFor(() -> editor.isFinishing());
+        Bitmap saved = save();
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(picker.isFinishing());
-        Bitmap saved = BitmapFactory.decodeFile(Constant.path);
         assertNotNull(saved);
         byte[] head = java.nio.file.Files.readAllBytes(new File(Constant.path).toPath());
         assertTrue(Constant.path.endsWith(".jpg") && head[0] == (byte) 0xFF && head[1] == (byte) 0xD8); // JPEG, as named and shared
@@ -151,6 +182,85 @@ public class FrameEditorTest {
 
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
         assertSame(Constant.finalImage, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivshareimage)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void stickerAndStyledTextAreAddedMovedAndSaved() throws Exception {
+        click(R.id.ly_sticker);
+        RecyclerView grid = editor.findViewById(R.id.recyclerGridSticker);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagetemplate).performClick();
+        click(R.id.ly_right);
+        drag(160, 160, 90, 90); // the 128 px sticker now spans 26..154
+
+        click(R.id.ly_text);
+        ((EditText) editor.findViewById(R.id.edt_text)).setText("Hi");
+        click(R.id.txtDone);
+        TextSticker text = (TextSticker) editor.getcurrentSticker();
+        assertEquals("Hi", text.getText());
+        Field paint = TextSticker.class.getDeclaredField("paint");
+        paint.setAccessible(true);
+        Typeface before = ((TextPaint) paint.get(text)).getTypeface();
+        click(R.id.iv_font);
+        Gallery fonts = editor.findViewById(R.id.gridViewFont);
+        fonts.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, ((TextPaint) paint.get(text)).getTypeface());
+        click(R.id.iv_color);
+        AdapterView<?> colours = editor.findViewById(R.id.picker);
+        assertTrue(colours.isShown());
+        colours.performItemClick(null, 6, 6); // #00FFFF
+        click(R.id.iv_pattern);
+        AdapterView<?> shadows = editor.findViewById(R.id.gridViewBackground);
+        assertTrue(shadows.isShown());
+        shadows.performItemClick(null, 8, 8); // #0000FF
+        ((Gallery) editor.findViewById(R.id.shadow_function)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.ic_uparrow);
+        assertEquals(BLUE, text.getColor());
+        assertEquals(10, text.getDy(), 0);
+        click(R.id.iv_right);
+        drag(160, 160, 200, 200); // the 160 px text box now spans 120..280
+
+        Bitmap saved = save();
+        assertTrue(near(saved.getPixel(60, 60), 255, 255, 0));
+        assertTrue(near(saved.getPixel(170, 100), 255, 0, 0));
+        boolean cyan = false, blue = false;
+        for (int x = 40; x < 290; x++)
+            for (int y = 40; y < 290; y++) {
+                int c = saved.getPixel(x, y);
+                if (near(c, 0, 255, 255)) {
+                    cyan = true;
+                    assertTrue(x > 115 && y > 115);
+                }
+                blue |= near(c, 0, 0, 255);
+            }
+        assertTrue(cyan && blue);
+    }
+
+    @Test
+    public void twoBrushesAndAnUndoLeaveTheFirstStrokeInTheSavedImage() throws Exception {
+        click(R.id.ly_brush);
+        click(R.id.pen_brush);
+        drag(60, 100, 260, 100);
+        click(R.id.star_with_diff_sizeandalpha_brush);
+        drag(160, 180, 160, 260);
+        DrawingView drawing = editor.findViewById(R.id.drawing_view);
+        Bitmap layer = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
+        drawing.draw(new Canvas(layer));
+        assertTrue(Color.alpha(layer.getPixel(160, 100)) > 0 && Color.alpha(layer.getPixel(160, 220)) > 0);
+
+        click(R.id.undo);
+        layer.eraseColor(0);
+        drawing.draw(new Canvas(layer));
+        assertTrue(Color.alpha(layer.getPixel(160, 100)) > 0);
+        for (int y = 170; y < 270; y++) assertEquals(0, Color.alpha(layer.getPixel(160, y)));
+        click(R.id.iv_done);
+        assertTrue(editor.findViewById(R.id.lay_bottom_main).isShown());
+
+        Bitmap saved = save();
+        assertTrue(near(saved.getPixel(160, 100), 0, 0, 0));
+        assertTrue(near(saved.getPixel(160, 220), 255, 0, 0));
     }
 
     @Test
@@ -173,5 +283,12 @@ public class FrameEditorTest {
         assertEquals(LenseManagerActivity.class.getName(), manager.getComponent().getClassName());
         shadowOf(editor).receiveResult(manager, Activity.RESULT_OK, null);
         assertEquals(2, lenses.getAdapter().getItemCount());
+
+        // the opacity bar fades the selected lens: 30% of the navy's SCREEN lift stays in the saved image
+        SeekBar opacity = editor.viewTemplateLens.findViewById(R.id.seekbar_opacity);
+        assertTrue(opacity.isShown());
+        opacity.setProgress(30);
+        int saved = save().getPixel(160, 160);
+        assertTrue(Color.red(saved) > 200 && Color.blue(saved) > 15 && Color.blue(saved) < 70);
     }
 }
