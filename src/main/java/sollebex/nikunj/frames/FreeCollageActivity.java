@@ -12,7 +12,6 @@ import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -80,7 +79,6 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
     private final ComposeManager_Free composeManager = new ComposeManager_Free();
     private ComposeManager_Free.FreeComposeType composeType = ComposeManager_Free.FreeComposeType.COMPOSE_11;
     private List<FrameLayoutInfo_Free> presets;
-    private FrameLayoutInfo_Free preset;
     private FrameLayout collageArea, toolContainer;
     private View shownPanel;
     private View layoutStrip;
@@ -89,7 +87,6 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
     private StickerLibChooseView stickerView;
     private ViewTemplateLens lensView;
     private ViewBrushBase brushView;
-    private boolean border = true, shadow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,7 +177,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
         composeType = type;
         presets = composeManager.itemsOfPhotoNumber(type, mSrcBitmaps.size());
         layoutStrip = null;
-        applyPreset(presets.get(0));
+        tlView.setLayoutInfo(presets.get(0));
         fitCollage();
     }
 
@@ -198,11 +195,6 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
         tlView.setLayoutParams(new FrameLayout.LayoutParams(cw, ch, Gravity.CENTER));
     }
 
-    void applyPreset(FrameLayoutInfo_Free info) {
-        preset = info;
-        tlView.setLayoutInfo(info);
-    }
-
     public static Bitmap getResizedBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         Matrix matrix = new Matrix();
         matrix.postScale((float) newWidth / bitmap.getWidth(), (float) newHeight / bitmap.getHeight());
@@ -210,8 +202,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
     }
 
     public static Bitmap cropCenter(Bitmap bitmap) {
-        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        return ThumbnailUtils.extractThumbnail(bitmap, size, size);
+        return ViewFreeBottomBar.cropCenter(bitmap);
     }
 
     /** Clears the bottom bar's selection and closes the open tool panel. */
@@ -348,7 +339,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    applyPreset(info);
+                    tlView.setLayoutInfo(info);
                 }
             });
             row.addView(item);
@@ -382,7 +373,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
     public void CommonClicked(int mode) {
         switch (mode) {
             case ViewFreeCommonBar.COMMON_RESET:
-                applyPreset(preset);
+                tlView.placeFaces();
                 break;
             case ViewFreeCommonBar.COMMON_SCALE:
                 setComposeType(composeType == ComposeManager_Free.FreeComposeType.COMPOSE_11
@@ -393,15 +384,13 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
                 ivOkBlur.setVisibility(View.VISIBLE);
                 break;
             case ViewFreeCommonBar.COMMON_RANDOM:
-                applyPreset(presets.get(new Random().nextInt(presets.size())));
+                tlView.setLayoutInfo(presets.get(new Random().nextInt(presets.size())));
                 break;
             case ViewFreeCommonBar.COMMON_SHADOW:
-                shadow = !shadow;
-                tlView.setFaceStyle(border, shadow);
+                tlView.setFaceStyle(tlView.border, !tlView.shadow);
                 break;
             case ViewFreeCommonBar.COMMON_BORDER:
-                border = !border;
-                tlView.setFaceStyle(border, shadow);
+                tlView.setFaceStyle(!tlView.border, tlView.shadow);
                 break;
             default:
                 if (mode >= 111) {

@@ -43,10 +43,6 @@ public class FreeView extends View {
         return mBitmap;
     }
 
-    public Bitmap getSourceBitmap() {
-        return mSource;
-    }
-
     /** Shows a filtered version of the unfiltered photo. */
     public void setBitmap(Bitmap bitmap) {
         mBitmap = bitmap;

@@ -2,30 +2,24 @@ package sollebex.nikunj.frames;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Path;
 import android.graphics.Point;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
+
+import sollebex.nikunj.frames.util.BitmapUtil;
 
 /** One photo cell of a template: a polygon in the 3060-unit square, optionally shaped by a mask image. */
 public class LibCollageInfo {
     public static final float SPACE = 3060f;
     private final List<LibCollagePoint> points;
-    private final int radius;
-    private final int frameWidth;
-    private final int innerFrameWidth;
     private String maskPath;
     private Context context;
     private boolean isCanShadow = true;
+    private Bitmap mask;
 
     public LibCollageInfo(List<LibCollagePoint> points, int radius, int frameWidth, int innerFrameWidth) {
         this.points = points;
-        this.radius = radius;
-        this.frameWidth = frameWidth;
-        this.innerFrameWidth = innerFrameWidth;
     }
 
     public LibCollageInfo(List<LibCollagePoint> points, int radius, int frameWidth, int innerFrameWidth, String maskPath, Context context) {
@@ -38,27 +32,16 @@ public class LibCollageInfo {
         return points;
     }
 
-    public String getMaskPath() {
-        return maskPath;
-    }
-
     public void setIsCanShadow(boolean isCanShadow) {
         this.isCanShadow = isCanShadow;
     }
 
-    public boolean isCanShadow() {
-        return isCanShadow;
-    }
-
+    /** The mask image, read from the assets the first time it is asked for. */
     public Bitmap getMaskBitmap() {
-        if (maskPath == null || context == null) {
-            return null;
+        if (mask == null && maskPath != null && context != null) {
+            mask = BitmapUtil.getImageFromAssetsFile(context.getResources(), maskPath);
         }
-        try (InputStream in = context.getAssets().open(maskPath)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
+        return mask;
     }
 
     /**

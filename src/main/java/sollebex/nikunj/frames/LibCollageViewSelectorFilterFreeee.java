@@ -32,7 +32,7 @@ public class LibCollageViewSelectorFilterFreeee extends LinearLayout {
         addView(close);
         final FilterArtManager manager = new FilterArtManager(context);
         LinearLayout row = new LinearLayout(context);
-        int size = (int) (56 * getResources().getDisplayMetrics().density);
+        int size = ScreenInfoUtil.dip2px(context, 56);
         for (int i = 0; i < manager.getCount(); i++) {
             final int index = i;
             final WBRes res = manager.getRes(i);

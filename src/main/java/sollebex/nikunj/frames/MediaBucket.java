@@ -8,7 +8,6 @@ import java.util.Map;
 /** The device's images grouped by MediaStore bucket (folder), in the order first seen. */
 public class MediaBucket {
     private final Map<String, List<MediaItem>> buckets = new LinkedHashMap<>();
-    private final Map<String, String> names = new LinkedHashMap<>();
     private final List<MediaItem> all = new ArrayList<>();
 
     public void add(MediaItem item) {
@@ -16,7 +15,6 @@ public class MediaBucket {
         if (list == null) {
             list = new ArrayList<>();
             buckets.put(item.getBuketId(), list);
-            names.put(item.getBuketId(), item.getBuketDisplayName());
         }
         list.add(item);
         all.add(item);
@@ -27,7 +25,7 @@ public class MediaBucket {
     }
 
     public String getBucketName(String bucketId) {
-        return names.get(bucketId);
+        return buckets.get(bucketId).get(0).getBuketDisplayName();
     }
 
     public List<MediaItem> getItems(String bucketId) {

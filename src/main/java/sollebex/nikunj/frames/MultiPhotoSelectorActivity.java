@@ -30,7 +30,7 @@ public abstract class MultiPhotoSelectorActivity extends AppCompatActivity imple
     private int maxPick = 9;
     private int minPick = 1;
     private int selectorColor = Color.BLUE;
-    protected final List<MediaItem> picked = new ArrayList<>();
+    private final List<MediaItem> picked = new ArrayList<>();
     private List<MediaItem> shown = new ArrayList<>();
     private MediaBucket mediaBucket;
     private Spinner bucketSpinner;

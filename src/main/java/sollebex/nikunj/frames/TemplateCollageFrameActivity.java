@@ -31,7 +31,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -85,6 +84,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
     private CollageBackgroundView backgroundView;
     private ViewTemplateFrame frameView;
     private ViewTemplateLens lensView;
+    private TemplateManager_new templates;
 
     public abstract EnumAd getAdSetting();
 
@@ -111,9 +111,9 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         drawingView = new DrawingView(this);
         drawingView.settouchoff(true);
         collageView.addView(drawingView, new FrameLayout.LayoutParams(-1, -1));
-        TemplateManager_new manager = new TemplateManager_new(this, photos.size());
-        if (manager.getCount() > 0) {
-            collageView.setTemplate(manager.getRes(0));
+        templates = new TemplateManager_new(this, photos.size());
+        if (templates.getCount() > 0) {
+            collageView.setTemplate(templates.getRes(0));
         }
         TemplateTopBar topBar = (TemplateTopBar) findViewById(R.id.top_bar);
         topBar.setOnTemplateTopBarListener(this);
@@ -209,7 +209,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         openTool = item;
         if (item == TemplateBottomItem.Template) {
             ViewTemplateHorizonList_new list = new ViewTemplateHorizonList_new(this, null);
-            list.setManager(new TemplateManager_new(this, photos.size()));
+            list.setManager(templates);
             list.setOnTemplateChangedListener(new ViewTemplateHorizonList_new.OnTemplateChangedListener() {
                 @Override
                 public void onTemplateChanged(Bitmap bitmap, WBRes res) {
@@ -496,7 +496,6 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         }
         final WBScrollBarArrayAdapter adapter = new WBScrollBarArrayAdapter(this, items);
         WBHorizontalListView list = new WBHorizontalListView(this, null);
-        list.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenInfoUtil.dip2px(this, 64)));
         list.setBackgroundColor(0xDD222222);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -574,10 +573,6 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         CollageView(Context context) {
             super(context);
             setWillNotDraw(false);
-        }
-
-        public List<LibCollageInfo> getCells() {
-            return cells;
         }
 
         public void setTemplate(TemplateRes template) {

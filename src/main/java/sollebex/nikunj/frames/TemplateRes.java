@@ -25,16 +25,8 @@ public class TemplateRes extends WBImageRes {
     private String image;
     private List<LibCollageInfo> collageInfo;
 
-    public int getOutFrameWidth() {
-        return outFrameWidth;
-    }
-
     public void setOutFrameWidth(int outFrameWidth) {
         this.outFrameWidth = outFrameWidth;
-    }
-
-    public int getInnerFrameWidth() {
-        return innerFrameWidth;
     }
 
     public void setInnerFrameWidth(int innerFrameWidth) {

@@ -60,19 +60,4 @@ public class TemplateManager_new implements WBManager {
     public TemplateRes getRes(int index) {
         return resList.get(index);
     }
-
-    @Override
-    public TemplateRes getRes(String name) {
-        for (TemplateRes res : resList) {
-            if (res.getName().equals(name)) {
-                return res;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isRes(String name) {
-        return false;
-    }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import sollebex.nikunj.frames.ScreenInfoUtil;
 import sollebex.nikunj.frames.manager.MaterialResManager;
 import sollebex.nikunj.frames.wb.WBMaterialRes;
 
@@ -63,7 +64,7 @@ public class BgListAdapter extends BaseAdapter {
         final WBMaterialRes res = resManager.getRes(position);
         LinearLayout row = new LinearLayout(mContext);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        int size = (int) (64 * mContext.getResources().getDisplayMetrics().density);
+        int size = ScreenInfoUtil.dip2px(mContext, 64);
         ImageView icon = new ImageView(mContext);
         icon.setImageBitmap(BitmapFactory.decodeFile(res.getContentFilePath() + "/group_icon.pdata"));
         row.addView(icon, new LinearLayout.LayoutParams(size, size));

@@ -24,7 +24,6 @@ public class BgSelectGridFragment extends Fragment {
     private int mPage;
     private int mMode;
     private OnBgIconItemClickListener listener;
-    private WBScrollBarArrayAdapter mAdapter;
 
     public void initData(int page, int mode) {
         mPage = page;
@@ -44,8 +43,7 @@ public class BgSelectGridFragment extends Fragment {
         for (int i = mPage * 10; i < Math.min(manager.getCount(), mPage * 10 + 10); i++) {
             items.add(manager.getRes(i));
         }
-        mAdapter = new WBScrollBarArrayAdapter(getActivity(), items.toArray(new WBRes[0]));
-        grid.setAdapter(mAdapter);
+        grid.setAdapter(new WBScrollBarArrayAdapter(getActivity(), items.toArray(new WBRes[0])));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -58,8 +56,5 @@ public class BgSelectGridFragment extends Fragment {
     }
 
     public void clearBitmapMemory() {
-        if (mAdapter != null) {
-            mAdapter.dispose();
-        }
     }
 }

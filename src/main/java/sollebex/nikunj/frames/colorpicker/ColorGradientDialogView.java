@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import sollebex.nikunj.frames.ScreenInfoUtil;
+
 /** A dialog body choosing a two-colour gradient: one hue slider per end over a preview. */
 public class ColorGradientDialogView extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
     private final int[] colors;
@@ -18,7 +20,7 @@ public class ColorGradientDialogView extends LinearLayout implements SeekBar.OnS
         this.colors = colors.clone();
         setOrientation(VERTICAL);
         preview = new View(context);
-        addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (64 * getResources().getDisplayMetrics().density)));
+        addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(context, 64)));
         for (int i = 0; i < 2; i++) {
             float[] hsv = new float[3];
             Color.colorToHSV(this.colors[i], hsv);

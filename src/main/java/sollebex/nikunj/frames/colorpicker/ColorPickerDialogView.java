@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import sollebex.nikunj.frames.OnColorChangedListener;
+import sollebex.nikunj.frames.ScreenInfoUtil;
 
 /** A dialog body choosing a colour with red, green and blue sliders over a preview. */
 public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
@@ -17,7 +18,7 @@ public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSee
         super(context);
         setOrientation(VERTICAL);
         preview = new LinearLayout(context);
-        addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
+        addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(context, 48)));
         for (int i = 0; i < 3; i++) {
             bars[i] = new SeekBar(context);
             bars[i].setMax(255);

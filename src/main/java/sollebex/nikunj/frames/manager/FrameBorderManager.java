@@ -40,14 +40,6 @@ public class FrameBorderManager implements WBManager {
     }
 
     @Override
-    public WBRes getRes(String name) {
-        for (FrameBorderRes res : resList) {
-            if (res.getName().equals(name)) return res;
-        }
-        return null;
-    }
-
-    @Override
     public boolean isRes(String name) {
         return getRes(name) != null;
     }

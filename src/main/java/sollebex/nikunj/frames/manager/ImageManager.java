@@ -48,19 +48,4 @@ public class ImageManager implements WBManager {
     public WBRes getRes(int index) {
         return resList.get(index);
     }
-
-    @Override
-    public WBRes getRes(String name) {
-        for (WBRes res : resList) {
-            if (res.getName().equals(name)) {
-                return res;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isRes(String name) {
-        return false;
-    }
 }

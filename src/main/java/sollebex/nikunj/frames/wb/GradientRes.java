@@ -8,10 +8,6 @@ public class GradientRes extends WBRes {
     private GradientDrawable.Orientation originalOrientation;
     private int graType = GradientDrawable.LINEAR_GRADIENT;
 
-    public int[] getColors() {
-        return colors;
-    }
-
     public void setColors(int[] colors) {
         this.colors = colors;
     }

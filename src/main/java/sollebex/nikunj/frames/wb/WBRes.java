@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.IOException;
-import java.io.InputStream;
+import sollebex.nikunj.frames.util.BitmapUtil;
 
 public class WBRes {
 
@@ -51,10 +50,6 @@ public class WBRes {
         this.iconFileName = iconFileName;
     }
 
-    public int getIconID() {
-        return iconID;
-    }
-
     public void setIconID(int iconID) {
         this.iconID = iconID;
     }
@@ -82,11 +77,7 @@ public class WBRes {
         if (context == null || file == null || file.isEmpty()) {
             return null;
         }
-        try (InputStream in = context.getAssets().open(file)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
+        return BitmapUtil.getImageFromAssetsFile(context.getResources(), file);
     }
 
     public boolean getIsShowText() {

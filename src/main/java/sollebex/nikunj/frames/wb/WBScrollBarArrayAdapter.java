@@ -1,7 +1,6 @@
 package sollebex.nikunj.frames.wb;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Icon strip adapter for WBRes items: image, colour or gradient icon, optional label, selection mark. */
 public class WBScrollBarArrayAdapter extends ArrayAdapter<WBRes> {
     private int itemHeight = 60;
     private int itemWidth = 60;
     private int iconSize = 50;
     private int selectPosition = -1;
-    private final List<Bitmap> bitmaps = new ArrayList<>();
 
     public WBScrollBarArrayAdapter(Context context, WBRes[] objects) {
         super(context, 0, objects);
@@ -57,11 +52,7 @@ public class WBScrollBarArrayAdapter extends ArrayAdapter<WBRes> {
         } else if (res instanceof GradientRes) {
             icon.setBackground(((GradientRes) res).getGradientDrawable());
         } else {
-            Bitmap bmp = res.getIconBitmap();
-            if (bmp != null) {
-                bitmaps.add(bmp);
-            }
-            icon.setImageBitmap(bmp);
+            icon.setImageBitmap(res.getIconBitmap());
         }
         item.addView(icon, new FrameLayout.LayoutParams((int) (iconSize * d), (int) (iconSize * d), Gravity.CENTER));
         if (res.getIsShowText()) {
@@ -75,6 +66,5 @@ public class WBScrollBarArrayAdapter extends ArrayAdapter<WBRes> {
     }
 
     public void dispose() {
-        bitmaps.clear();
     }
 }

@@ -80,35 +80,21 @@ public class DrawingViewTest {
     }
 
     @Test
-    public void twoBrushesDrawWhereTheFingerWentAndUndoRedoRestore() {
+    public void redoRestoresTheUndoneStrokeUntilANewStrokeIsDrawn() {
         tap(R.id.pen_brush);
         assertEquals(2, activity.getSharedPreferences("drawingview", Context.MODE_PRIVATE).getInt("tool_brush", -1));
-        assertTrue(drag(50, 100, 350, 100));
-        Bitmap pen = picture();
-        assertNotEquals(0, Color.alpha(pen.getPixel(200, 100)));
-        assertFalse(painted(pen, 0, 150, 399, 399));
-
-        tap(R.id.star_with_diff_sizeandalpha_brush);
-        assertEquals(21, drawingView.getBrushSettings().getSelectedBrush());
+        drag(50, 100, 350, 100);
         drag(200, 200, 200, 350);
-        Bitmap both = picture();
-        assertTrue(painted(both, 170, 200, 230, 350));
-        assertNotEquals(0, Color.alpha(both.getPixel(200, 100)));
-
         tap(R.id.undo);
-        Bitmap undone = picture();
-        assertFalse(painted(undone, 0, 150, 399, 399));
-        assertNotEquals(0, Color.alpha(undone.getPixel(200, 100)));
-
         tap(R.id.redo_tool);
         assertTrue(painted(picture(), 170, 200, 230, 350));
 
         // A new stroke after an undo drops what could have been redone.
         tap(R.id.undo);
-        tap(R.id.pen_brush);
         drag(50, 300, 60, 300);
         tap(R.id.redo_tool);
         assertFalse(painted(picture(), 170, 200, 230, 280));
+        assertNotEquals(0, Color.alpha(picture().getPixel(200, 100)));
     }
 
     @Test

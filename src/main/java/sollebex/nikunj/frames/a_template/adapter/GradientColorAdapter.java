@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import sollebex.nikunj.frames.ScreenInfoUtil;
+
 /** Swatches of drawable resources, one square each. */
 public class GradientColorAdapter extends BaseAdapter {
     private final Context context;
@@ -33,7 +35,7 @@ public class GradientColorAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup parent) {
-        int size = (int) (48 * context.getResources().getDisplayMetrics().density);
+        int size = ScreenInfoUtil.dip2px(context, 48);
         ImageView image = new ImageView(context);
         image.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         image.setPadding(4, 4, 4, 4);

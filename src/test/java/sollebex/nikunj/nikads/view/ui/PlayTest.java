@@ -85,7 +85,7 @@ public class PlayTest extends RewardsTestBase {
         assertEquals(2, saved.getType());
         install(saved.getPackagename());
         waitFor(() -> text(page, R.id.tv_number).equals("10"));
-        assertEquals(0, SQLite.select().from(ExtraCoins.class).queryList().size());
+        waitFor(() -> SQLite.select().from(ExtraCoins.class).queryList().isEmpty()); // the receiver deletes it async
     }
 
     private static void swipe(View die, float dx) {

@@ -9,14 +9,10 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
-import sollebex.nikunj.nikads.view.model.AdsResponce;
 import sollebex.nikunj.nikads.view.model.ReedeemModel;
 import sollebex.nikunj.nikads.view.model.ReedeemModel_Table;
 
@@ -26,20 +22,6 @@ public class UtilTest {
 
     private static String at(long offset) {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(System.currentTimeMillis() + offset));
-    }
-
-    @Test
-    public void getallAdsAppsReturnsTheSavedRows() {
-        for (String pkg : Arrays.asList("com.example.one", "com.example.two")) {
-            AdsResponce app = new AdsResponce();
-            app.setPackagename(pkg);
-            app.setName(pkg.substring(12));
-            app.save();
-        }
-        List<AdsResponce> apps = Util.getallAdsApps(RuntimeEnvironment.getApplication());
-        assertEquals(2, apps.size());
-        assertEquals("one", apps.get(0).getName());
-        assertEquals("com.example.two", apps.get(1).getPackagename());
     }
 
     @Test

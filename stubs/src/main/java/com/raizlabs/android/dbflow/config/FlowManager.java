@@ -1,5 +1,5 @@
-// Stand-in for DBFlow's FlowManager (library not served by any registry): opens the generated holder's databases
-// (creating their tables) and finds databases and model adapters.
+// Stand-in for DBFlow's FlowManager (library not served by any registry): holds the app context and the generated
+// holder, and finds databases and model adapters (each database opens, creating its tables, on first use).
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
@@ -13,9 +13,6 @@ public final class FlowManager {
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
         holder = new GeneratedDatabaseHolder();
-        for (DatabaseDefinition database : holder.databases.values()) {
-            database.getWritableDatabase();
-        }
     }
 
     public static Context getContext() {
