@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -15,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,8 +28,6 @@ import android.widget.Toast;
 
 import com.commit451.nativestackblur.NativeStackBlur;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +37,7 @@ import sollebex.nikunj.frames.drawingview.DrawingView;
 import sollebex.nikunj.frames.gpu.GPUFilterRes;
 import sollebex.nikunj.frames.sticker.StickerLibChooseView;
 import sollebex.nikunj.frames.util.Constant;
+import sollebex.nikunj.frames.util.BitmapUtil;
 import sollebex.nikunj.frames.view.ViewBrushBase;
 import sollebex.nikunj.frames.view.ViewFreeBottomBar;
 import sollebex.nikunj.frames.view.ViewFreeCommonBar;
@@ -94,7 +91,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
         setContentView(R.layout.activity_free_collage);
         mSrcBitmaps = new ArrayList<>();
         for (String uri : getIntent().getStringArrayListExtra("uris")) {
-            mSrcBitmaps.add(decode(Uri.parse(uri)));
+            mSrcBitmaps.add(BitmapUtil.sampeZoomFromUri(this, Uri.parse(uri), 800));
         }
         collageArea = findViewById(R.id.free_collage_area);
         toolContainer = findViewById(R.id.free_tool_container);
@@ -151,25 +148,6 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
             }
         });
         return ok;
-    }
-
-    private Bitmap decode(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 800);
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (IOException e) {
-            Log.e("FreeCollageActivity", e.getMessage() + "");
-            return null;
-        }
     }
 
     /** 1:1 or 3:4 (COMPOSE_43) canvas, the first preset of that catalogue for the photo count. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -39,7 +38,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,6 +52,7 @@ import sollebex.nikunj.frames.manager.FilterArtManager;
 import sollebex.nikunj.frames.manager.FrameCollageResManager;
 import sollebex.nikunj.frames.sticker.Sticker;
 import sollebex.nikunj.frames.sticker.StickerLibChooseView;
+import sollebex.nikunj.frames.util.BitmapUtil;
 import sollebex.nikunj.frames.view.ViewBrushBase;
 import sollebex.nikunj.frames.view.ViewTemplateBg;
 import sollebex.nikunj.frames.view.ViewTemplateBottomBar;
@@ -99,7 +98,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         ArrayList<String> uris = getIntent().getStringArrayListExtra("uris");
         if (uris != null) {
             for (String uri : uris) {
-                Bitmap photo = loadPhoto(Uri.parse(uri));
+                Bitmap photo = BitmapUtil.sampeZoomFromUri(this, Uri.parse(uri), 1024);
                 if (photo != null) {
                     photos.add(photo);
                 }
@@ -130,27 +129,6 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
     }
 
     /** The photo, sampled down to at most 1024 pixels a side. */
-    private Bitmap loadPhoto(Uri uri) {
-        try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, o);
-            }
-            o.inSampleSize = 1;
-            while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 1024) {
-                o.inSampleSize *= 2;
-            }
-            o.inJustDecodeBounds = false;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in, null, o);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     /** A pick from the home screen's store: its frame or background category, or the stickers. */
     private void openStoreItem(String type, String name) {
         if ("frame".equals(type)) {

@@ -23,7 +23,6 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,6 +36,7 @@ import sollebex.nikunj.frames.a_template.model.StickerItem;
 import sollebex.nikunj.frames.a_template.model.TemplateModel;
 import sollebex.nikunj.frames.a_template.model.TextItem;
 import sollebex.nikunj.frames.util.Constant;
+import sollebex.nikunj.frames.util.BitmapUtil;
 
 /**
  * Picks one photo per image item of Constant.templateModel, composes the template (files in
@@ -59,7 +59,7 @@ public class CollagePhotoSelector_new extends MultiPhotoSelectorActivity {
     public void choosedClick(List<Uri> uris) {
         List<Bitmap> photos = new ArrayList<>();
         for (Uri uri : uris) {
-            photos.add(decode(uri));
+            photos.add(BitmapUtil.sampeZoomFromUri(this, uri, OUTPUT));
         }
         Bitmap result = compose(this, Constant.templateModel, Constant.templatesPath, photos, OUTPUT);
         File file = storeImage(result);
@@ -67,25 +67,6 @@ public class CollagePhotoSelector_new extends MultiPhotoSelectorActivity {
         Constant.path = file.getPath();
         startActivity(new Intent(this, ShareActivity.class));
         finish();
-    }
-
-    private Bitmap decode(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / OUTPUT);
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (IOException e) {
-            Log.e("CollagePhotoSelector", e.getMessage() + "");
-            return null;
-        }
     }
 
     /** Background, then each photo filling its cell (polygon, and mask if any), then texts and stickers. */
