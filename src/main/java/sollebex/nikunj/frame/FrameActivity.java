@@ -567,6 +567,12 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         lyText = findViewById(R.id.ly_text);
         lySticker = findViewById(R.id.ly_sticker);
         lyShareContainer.setOnClickListener(this);
+        lyBackContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         lySticker.setOnClickListener(this);
         lyText.setOnClickListener(this);
         lyLense.setOnClickListener(this);
