@@ -52,6 +52,7 @@ import net.lingala.zip4j.exception.ZipException;
 import sollebex.nikunj.frame.MyCreationActivity;
 import sollebex.nikunj.frame.utils.test;
 import sollebex.nikunj.frames.a_template.CollagePhotoSelector_new;
+import sollebex.nikunj.frames.a_template.TemplateRecyclerVIewActivity;
 import sollebex.nikunj.frames.a_template.model.TemplateFile;
 import sollebex.nikunj.frames.activity.Techniques;
 import sollebex.nikunj.frames.activity.YoYo;
@@ -62,6 +63,7 @@ import sollebex.nikunj.nikads.view.handling.Base_am_interstial_new;
 import sollebex.nikunj.nikads.view.handling.Native;
 import sollebex.nikunj.nikads.view.i.InterstialListner;
 import sollebex.nikunj.nikads.view.model.AdsResponce;
+import sollebex.nikunj.nikads.view.ui.MainDrawerActivity;
 import sollebex.nikunj.nikads.view.ui.NativeAdListActivity;
 import sollebex.nikunj.nikads.view.util.NikDailog;
 import sollebex.nikunj.nikads.view.util.PrivacyDialog;
@@ -513,9 +515,11 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        final int[] storeIds = {R.id.store_template, R.id.store_frame, R.id.store_sticker, R.id.store_background};
-        final Class[] stores = {TemplateManagerActivity.class, FrameManagerActivity.class, StickerManagerActivity.class, BackgroundManagerActivity.class};
-        final int[] storeRequests = {10, 41, 42, 43};
+        final int[] storeIds = {R.id.store_template, R.id.store_frame, R.id.store_sticker, R.id.store_background,
+                R.id.open_templates, R.id.open_free_collage, R.id.open_stickers, R.id.open_backgrounds, R.id.open_rewards};
+        final Class[] stores = {TemplateManagerActivity.class, FrameManagerActivity.class, StickerManagerActivity.class, BackgroundManagerActivity.class,
+                TemplateRecyclerVIewActivity.class, FreeMultiPhotoSelectorActivity.class, StickerActivity.class, OnlineBgManagerActivity.class, MainDrawerActivity.class};
+        final int[] storeRequests = {10, 41, 42, 43, -1, -1, -1, -1, -1}; // -1: a plain start, no result is read
         for (int i = 0; i < storeIds.length; i++) {
             final int store = i;
             findViewById(storeIds[i]).setOnClickListener(new View.OnClickListener() {

@@ -25,6 +25,8 @@ import java.io.File;
 import java.util.List;
 
 import sollebex.nikunj.frame.MyCreationActivity;
+import sollebex.nikunj.frames.a_template.TemplateRecyclerVIewActivity;
+import sollebex.nikunj.nikads.view.ui.MainDrawerActivity;
 import sollebex.nikunj.nikads.view.ui.NativeAdListActivity;
 import sollebex.nikunj.nikssmanager2.model.BaseNewFrameModel;
 import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
@@ -94,6 +96,14 @@ public class HomeTest {
         assertEquals(N_UniqMultiPhotoSelectorActivity.class.getName(), started(home));
         home.findViewById(R.id.lay_gift).performClick();
         assertEquals(NativeAdListActivity.class.getName(), started(home));
+
+        int[] screenIds = {R.id.open_templates, R.id.open_free_collage, R.id.open_stickers, R.id.open_backgrounds, R.id.open_rewards};
+        Class<?>[] screens = {TemplateRecyclerVIewActivity.class, FreeMultiPhotoSelectorActivity.class, StickerActivity.class,
+                OnlineBgManagerActivity.class, MainDrawerActivity.class};
+        for (int i = 0; i < screenIds.length; i++) {
+            home.findViewById(screenIds[i]).performClick();
+            assertEquals(screens[i].getName(), started(home));
+        }
 
         home.findViewById(R.id.store_template).performClick();
         ShadowActivity.IntentForResult store = shadowOf(home).getNextStartedActivityForResult();
