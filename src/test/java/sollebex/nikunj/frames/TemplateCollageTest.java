@@ -209,6 +209,19 @@ public class TemplateCollageTest {
             }
         }
         assertTrue(white > 0);
+
+        // brush: the panel keeps its own height under the collage, and a stroke is in the saved image
+        editor.findViewById(R.id.ly_brush).performClick();
+        editor.findViewById(R.id.pen_brush).performClick();
+        idle();
+        assertTrue(collage.getHeight() > 0 && editor.findViewById(R.id.bottom_bar).isShown());
+        t = SystemClock.uptimeMillis();
+        collage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        collage.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, collage.getHeight() - 10, 0));
+        collage.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, collage.getHeight() - 10, 0));
+        editor.findViewById(R.id.ly_share_container).performClick();
+        out = BitmapFactory.decodeFile(Constant.path);
+        assertColor(Color.BLACK, out.getPixel(10 * out.getWidth() / collage.getWidth(), out.getHeight() / 2));
     }
 
     private static EditText findEditText(View v) {
