@@ -64,6 +64,11 @@ public class ShareAndCreationsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
 
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // with the banner gone, the buttons sit at the bottom and the picture between them and the top bar
+        android.view.View buttons = share.findViewById(R.id.lay_share_buttons);
+        assertEquals(((android.view.View) buttons.getParent()).getHeight(), buttons.getBottom());
+        assertEquals(buttons.getTop(), share.findViewById(R.id.ivshareimage).getBottom());
         share.findViewById(R.id.sharewhatsapp).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
