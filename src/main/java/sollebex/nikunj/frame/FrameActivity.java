@@ -725,9 +725,9 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
             public void onOpacityChange(int alpha) {
                 Sticker currentStickerImage = getcurrentSticker();
                 StickerView currentStickerView = getcurrentStickerView();
-                if (currentStickerImage != null) {
-                    // The cast assumes the selected item is a drawable sticker, as lens and image
-                    // stickers are; a null selection is skipped.
+                if (currentStickerImage instanceof DrawableSticker) {
+                    // Only a drawable sticker (a lens or an image) takes the opacity; a text
+                    // sticker or no selection is skipped.
                     DrawableSticker drawableSticker = (DrawableSticker) currentStickerImage;
                     // The incoming value is treated as a percentage; for example 60 becomes alpha
                     // 0.6.

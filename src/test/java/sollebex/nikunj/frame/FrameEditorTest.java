@@ -221,6 +221,8 @@ public class FrameEditorTest {
         assertEquals(10, text.getDy(), 0);
         click(R.id.iv_right);
         drag(160, 160, 200, 200); // the 160 px text box now spans 120..280
+        click(R.id.ly_lense);
+        ((SeekBar) editor.viewTemplateLens.findViewById(R.id.seekbar_opacity)).setProgress(50); // skips the selected text
 
         Bitmap saved = save();
         assertTrue(near(saved.getPixel(60, 60), 255, 255, 0));
