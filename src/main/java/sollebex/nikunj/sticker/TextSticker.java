@@ -107,7 +107,7 @@ public class TextSticker extends Sticker {
         this.alpha = alpha;
     }
 
-    /** Shrinks the text size from the maximum until the laid-out text fits the box. */
+    /** Shrinks the text size from the maximum until the laid-out text fits the box and no word is broken. */
     public void resizeText() {
         if (text == null) return;
         float size = MAX_TEXT_SIZE_SP * density;
@@ -115,12 +115,12 @@ public class TextSticker extends Sticker {
             paint.setTextSize(size);
             layout = new StaticLayout(text, paint, getWidth(), Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             size -= density;
-        } while (size >= MIN_TEXT_SIZE_SP * density && (layout.getHeight() > getHeight() || widest(layout) > getWidth()));
+        } while (size >= MIN_TEXT_SIZE_SP * density && (layout.getHeight() > getHeight() || widestWord() > getWidth()));
     }
 
-    private static float widest(StaticLayout l) {
+    private float widestWord() {
         float w = 0;
-        for (int i = 0; i < l.getLineCount(); i++) w = Math.max(w, l.getLineWidth(i));
+        for (String word : text.split("\\s+")) w = Math.max(w, paint.measureText(word));
         return w;
     }
 

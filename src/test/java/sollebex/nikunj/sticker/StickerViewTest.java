@@ -15,9 +15,11 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.text.StaticLayout;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -150,7 +152,7 @@ public class StickerViewTest {
     }
 
     @Test
-    public void textStickerKeepsShadowAndGradientThroughLaterEdits() {
+    public void textStickerKeepsShadowAndGradientThroughLaterEdits() throws Exception {
         Bitmap blank = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
         TextSticker text = new TextSticker(activity, new BitmapDrawable(activity.getResources(), blank));
         text.setText("Hello");
@@ -190,5 +192,13 @@ public class StickerViewTest {
         }
         assertTrue("gradient starts red", reddish);
         assertTrue("gradient ends yellow", yellowish);
+
+        // a word is never broken across lines: in a narrow, tall box "Hello" shrinks to the width
+        TextSticker narrow = new TextSticker(activity, new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888)));
+        narrow.setText("Hello");
+        narrow.resizeText();
+        Field layout = TextSticker.class.getDeclaredField("layout");
+        layout.setAccessible(true);
+        assertEquals(1, ((StaticLayout) layout.get(narrow)).getLineCount());
     }
 }
