@@ -783,16 +783,6 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
 
         setSubAdapter(baseStickerModels.get(0).getCat_name());
-
-        // Tapping a category swaps the grid to that category's stickers; the position indexes
-        // baseStickerModels, which must be the list the adapter shows.
-        stickerAdapter.setClickLisetnerView(new ClickLisetnerView() {
-            @Override
-            public void onClick(int position) {
-
-                setSubAdapter(baseStickerModels.get(position).getCat_name());
-            }
-        });
     }
 
 
@@ -806,16 +796,23 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         stickerAdapter = new StickerAdapter(context, baseStickerModels);
         recyclerViewMainSticker.setAdapter(stickerAdapter);
 
+        // Tapping a category swaps the grid to that category's stickers; the position indexes
+        // baseStickerModels, which must be the list the adapter shows.
+        stickerAdapter.setClickLisetnerView(new ClickLisetnerView() {
+            @Override
+            public void onClick(int position) {
+
+                setSubAdapter(baseStickerModels.get(position).getCat_name());
+            }
+        });
     }
 
     /**
      * Re-reads the category rows into baseStickerModels, which onActivityResult then searches by
-     * category name.
+     * category name, and shows them in the strip.
      */
     public void notifyadapter() {
-        baseStickerModels = SQLite.select().from(BaseStickerModel.class).groupBy(BaseStickerModel_Table.cat_name).queryList();
-        stickerAdapter = new StickerAdapter(context, baseStickerModels);
-        stickerAdapter.notifyDataSetChanged();
+        setAdapter();
     }
 
     /**

@@ -60,9 +60,7 @@ public class StickerActivity extends AppCompatActivity {
     }
 
     public void notifyadapter(){
-        baseStickerModels = SQLite.select().from(BaseStickerModel.class).groupBy(BaseStickerModel_Table.cat_name).queryList();
-        stickerAdapter=new StickerAdapter(StickerActivity.this,baseStickerModels);
-        stickerAdapter.notifyDataSetChanged();
+        setAdapter();
 
     }
     @Override
@@ -126,23 +124,11 @@ public class StickerActivity extends AppCompatActivity {
         }
             setAdapter();
             setSubAdapter(baseStickerModels.get(0).getCat_name());
-            stickerAdapter.setClickLisetnerView(new ClickLisetnerView() {
-                @Override
-                public void onClick(int position) {
-                    setSubAdapter(baseStickerModels.get(position).getCat_name());
-                }
-            });
             settings.edit().putBoolean("my_first_time", false).commit();
         }else{
 
             setAdapter();
             setSubAdapter(baseStickerModels.get(0).getCat_name());
-            stickerAdapter.setClickLisetnerView(new ClickLisetnerView() {
-                @Override
-                public void onClick(int position) {
-                    setSubAdapter(baseStickerModels.get(position).getCat_name());
-                }
-            });
         }
     }
 
@@ -161,6 +147,12 @@ public class StickerActivity extends AppCompatActivity {
 
         stickerAdapter=new StickerAdapter(StickerActivity.this,baseStickerModels);
         recyclerViewMainSticker.setAdapter(stickerAdapter);
+        stickerAdapter.setClickLisetnerView(new ClickLisetnerView() {
+            @Override
+            public void onClick(int position) {
+                setSubAdapter(baseStickerModels.get(position).getCat_name());
+            }
+        });
 
     }
 

@@ -187,6 +187,10 @@ public class FrameEditorTest {
     @Test
     public void stickerAndStyledTextAreAddedMovedAndSaved() throws Exception {
         click(R.id.ly_sticker);
+        new BaseStickerModel("a.png", "Animals", 1, file("a.png", solid(Color.WHITE, 50)).getPath()).save(); // downloaded in the manager
+        editor.findViewById(R.id.layout_sticker).findViewById(R.id.ly_back).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", "Cute"));
+        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.recyclerViewMainSticker)).getAdapter().getItemCount());
         RecyclerView grid = editor.findViewById(R.id.recyclerGridSticker);
         shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagetemplate).performClick();

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
 import sollebex.nikunj.nikssmanager2.ui.sticker.StickerManagerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +35,12 @@ public class StickerActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, grid.getAdapter().getItemCount());
 
+        new BaseStickerModel("a.png", "Animals", 1, activity.getFilesDir() + "/a.png").save(); // just downloaded: it comes first
         shadowOf(activity).receiveResult(manager, Activity.RESULT_OK, new Intent().putExtra("data", "Shapes"));
         ShadowLooper.idleMainLooper();
         assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linear_image).performClick(); // Basic
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 }
