@@ -97,14 +97,15 @@ public class PackManagersTest {
 
     @Test
     public void photoFrameAndItsThumbnailAreDownloadedAndTheFrameReturned() {
+        new BaseNewFrameModel("sample1.jpg", 0, "frame1.png").save(); // a bundled frame: the tab opens with no catalogue sync first
         PhotoFrameManagerActivity manager = open(PhotoFrameManagerActivity.class);
         row(list(manager, 0), 2, 0).findViewById(R.id.iv_download).performClick();
-        waitFor(() -> list(manager, 1).getAdapter() != null && list(manager, 1).getAdapter().getItemCount() == 1);
-        row(list(manager, 1), 1, 0).performClick();
+        waitFor(() -> list(manager, 1).getAdapter() != null && list(manager, 1).getAdapter().getItemCount() == 2);
+        row(list(manager, 1), 2, 0).performClick();
         String frame = result(manager);
         assertTrue(frame.endsWith("/aani-frames/frames/magazine1.png"));
         assertTrue(new File(frame).length() > 0);
-        BaseNewFrameModel row = SQLite.select().from(BaseNewFrameModel.class).queryList().get(0);
+        BaseNewFrameModel row = SQLite.select().from(BaseNewFrameModel.class).queryList().get(1);
         assertEquals(frame, row.getFrame_path());
         assertTrue(new File(row.getThumb_path()).length() > 0);
     }

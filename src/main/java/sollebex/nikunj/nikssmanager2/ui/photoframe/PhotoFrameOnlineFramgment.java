@@ -36,8 +36,6 @@ import sollebex.nikunj.nikssmanager2.remote.ClientService;
 import sollebex.nikunj.nikssmanager2.remote.NikssListner;
 import sollebex.nikunj.nikssmanager2.util.Isonline;
 
-import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PhotoFrameOnlineFramgment extends Fragment {
@@ -126,24 +124,20 @@ public class PhotoFrameOnlineFramgment extends Fragment {
 
             URL framesUrl = util.getS3Client(getActivity()).generatePresignedUrl("aani-frames", "Frame_Magazine.json", expiration.getTime());
 
-            Client.getClient().create(ClientService.class).getFramesList(framesUrl.toString()).enqueue(new Callback<List<FramesResponse>>() {
-                @Override
-                public void onResponse(Call<List<FramesResponse>> call, Response<List<FramesResponse>> response) {
-                    Log.e("body", "body : " + response.body());
-                    FastStoreModelTransaction<FramesResponse> fastStoreModelTransaction =
-                            FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(FramesResponse.class))
-                                    .addAll(response.body())
-                                    .build();
+            // Runs here, off the main thread, so the rows are saved before onPostExecute reads them.
+            try {
+                Response<List<FramesResponse>> response = Client.getClient().create(ClientService.class).getFramesList(framesUrl.toString()).execute();
+                Log.e("body", "body : " + response.body());
+                FastStoreModelTransaction<FramesResponse> fastStoreModelTransaction =
+                        FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(FramesResponse.class))
+                                .addAll(response.body())
+                                .build();
 
-                    FlowManager.getDatabase(NikDataBase.class)
-                            .executeTransaction(fastStoreModelTransaction);
-                }
-
-                @Override
-                public void onFailure(Call<List<FramesResponse>> call, Throwable t) {
-                    Log.e("onFailure", "onFailure: " + t);
-                }
-            });
+                FlowManager.getDatabase(NikDataBase.class)
+                        .executeTransaction(fastStoreModelTransaction);
+            } catch (Exception t) { // as onFailure took every Throwable of the call
+                Log.e("onFailure", "onFailure: " + t);
+            }
 
             return null;
         }
