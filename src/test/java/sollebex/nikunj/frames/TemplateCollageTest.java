@@ -44,6 +44,7 @@ import sollebex.nikunj.frames.a_template.TemplateManager_new;
 import sollebex.nikunj.frames.util.Constant;
 import sollebex.nikunj.frames.view.ViewTemplateFrame;
 import sollebex.nikunj.frames.wb.GradientRes;
+import sollebex.nikunj.nikssmanager2.model.BaseBGModel;
 import sollebex.nikunj.nikssmanager2.model.BaseFrameModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,9 +149,18 @@ public class TemplateCollageTest {
         assertColor(0xFFDFBF3F, collage.render(1080, none).getPixel(800, 300));
 
         // background colour, then a gradient from the common bar
+        for (int i = 0; i < 2; i++) {
+            new BaseBGModel("b" + i, "packB", 1, PhotoPickerTest.image("b" + i + ".png", RED, 100, 100).getPath()).save();
+        }
         editor.findViewById(R.id.ly_bg).performClick();
         ((AdapterView<?>) editor.findViewById(R.id.list_color)).performItemClick(null, 2, 2);
         assertColor(RED, collage.render(1080, none).getPixel(3, 3));
+        // a downloaded background pack: its thumbnails sit side by side in the strip
+        editor.findViewById(R.id.txt_texture).performClick();
+        idle();
+        ((RecyclerView) editor.findViewById(R.id.horizontalListView1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imagetemplate).performClick();
+        idle();
+        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rv_SubCategory)).getChildCount());
         ((AdapterView<?>) editor.findViewById(R.id.bgList)).performItemClick(null, 3, 3); // the dot patterns
         ((AdapterView<?>) editor.findViewById(R.id.imgbgList)).performItemClick(null, 0, 0);
         Bitmap dot;

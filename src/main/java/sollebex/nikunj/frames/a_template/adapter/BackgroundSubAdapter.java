@@ -91,6 +91,8 @@ public class BackgroundSubAdapter extends RecyclerView.Adapter<BackgroundSubAdap
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_sticker, parent, false);
+        // A square thumbnail: item_sticker fills the width of the sticker grids' cells, not a horizontal strip.
+        itemView.getLayoutParams().width = itemView.getLayoutParams().height;
 
         return new MyViewHolder(itemView);
     }
