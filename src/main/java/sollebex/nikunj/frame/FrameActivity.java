@@ -528,6 +528,9 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
             }
         }
+        if (mCursor != null && !mCursor.isClosed()) {
+            mCursor.close();
+        }
         return null;
     }
 
@@ -974,8 +977,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Writes the bitmap as JPEG into the file chosen by getOutputMediaFile, then asks the media
-     * scanner to index it. It returns null only when the folder can't be created; if writing
-     * fails, the exception is logged and the unwritten file object is still returned.
+     * scanner to index it. It returns null when the folder can't be created or writing fails; any
+     * exception is logged.
      */
     private File storeImage(Bitmap image) {
         File pictureFile = getOutputMediaFile();
@@ -986,15 +989,20 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            if (!written) {
+                return null;
+            }
 
             scanPhoto(pictureFile.getPath().toString());
 
         } catch (FileNotFoundException e) {
             Log.d("Yoyo", "File not found: " + e.getMessage());
+            return null;
         } catch (IOException e) {
             Log.d("Yoyo", "Error accessing file: " + e.getMessage());
+            return null;
         }
         return pictureFile;
     }
@@ -1334,18 +1342,23 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Save-and-share pipeline: onPreExecute shows a progress dialog and hides sticker borders and
-     * icons so they are not captured. doInBackground renders lay_image, saves it and publishes the
-     * bitmap and path through Constant for the share screen. onPostExecute shows an interstitial
+     * icons so they are not captured, then renders lay_image. doInBackground saves it and publishes
+     * the bitmap and path through Constant for the share screen. onPostExecute shows an interstitial
      * and restores the sticker borders.
      */
     private class LongOperation extends AsyncTask<String, Void, String> {
+
+        private Bitmap capturedBitmap;
 
         @Override
         protected String doInBackground(String... arg0) {
             // lay_image is rendered at its on-screen size, so the output matches what the user
             // sees.
-            Bitmap bitmap = getBitmapFromView(lay_image);
+            Bitmap bitmap = capturedBitmap;
             File file = storeImage(bitmap);
+            if (file == null) {
+                return null;
+            }
             Constant.finalImage = bitmap;
             Constant.path = file.getPath();
 
@@ -1358,6 +1371,11 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
 
             pDialog.dismiss();
+            if (result == null) {
+                if (sfcView_faces != null)
+                    sfcView_faces.setShowBorderAndIcon();
+                return;
+            }
             base_am_interstial_new.ShowInterstial(new InterstialListner() {
                 @Override
                 public void onAdCloseClick() {
@@ -1398,6 +1416,7 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
             pDialog.show();
             if (sfcView_faces != null)
                 sfcView_faces.clearAllStickerBox();
+            capturedBitmap = getBitmapFromView(lay_image);
 
         }
     }
@@ -1663,15 +1682,14 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         });
 
 
-        // Each progress callback adds 1 to the current shadow radius; the seek value itself is
-        // never read.
+        // Each progress callback sets the shadow radius to the seek value.
         shadowblurSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
                 Sticker sticker = getcurrentSticker();
                 StickerView stickerView = getcurrentStickerView();
-                ((TextSticker) sticker).setShadow(((TextSticker) sticker).getRadius() + 1, ((TextSticker) sticker).getDx(), ((TextSticker) sticker).getDy(), ((TextSticker) sticker).getColor());
+                ((TextSticker) sticker).setShadow(i, ((TextSticker) sticker).getDx(), ((TextSticker) sticker).getDy(), ((TextSticker) sticker).getColor());
                 ((TextSticker) sticker).resizeText();
                 stickerView.replace(sticker);
 
@@ -2139,5 +2157,16 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
         }  else {
             new SureExitDialog().createRateDialog(this).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bottomtextfunction != null && findViewById(R.id.bottomtextfunction) == bottomtextfunction) {
+            bottomtextfunction = null;
+        }
+        if (seekbarlayout != null && findViewById(R.id.seekbarlayout) == seekbarlayout) {
+            seekbarlayout = null;
+        }
+        super.onDestroy();
     }
 }
