@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.widget.Toast;
 
 import sollebex.nikunj.frames.util.Constant;
 
@@ -74,6 +75,7 @@ public class CollageFrameActivity extends TemplateCollageFrameActivity {
             }
             mShareBitmap = null;
             dismissProcessDialog();
+            Toast.makeText(CollageFrameActivity.this, "Unable to save image", Toast.LENGTH_SHORT).show();
         }
 
     }
