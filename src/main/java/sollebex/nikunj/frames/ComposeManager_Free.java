@@ -3457,7 +3457,7 @@ public class ComposeManager_Free {
         // Index 38, the last entry in the seven-cell group: a 1.1 cell at (100, 90), two 0.5 cells
         // on x = 230 at y = 45 and 130, and a row of four 0.6 cells on y = 224 at x = 50, 120, 180
         // and 240.
-        freeLayoutInfo.setName("freenineframe_rect_6");
+        freeLayoutInfo.setName("freesevenframe_rect_6");
         photoCell = new ComposeLayoutInfo_Free();
         photoCell.position = new Point(100, 90);
         photoCell.isCenterAlignMode = true;
@@ -3731,7 +3731,7 @@ public class ComposeManager_Free {
         // Index 43: a 0.9 cell at (153, 153), a top row of four cells on y = 50 at x = 50, 120,
         // 180 and 250, and a bottom row of three 0.6 cells on y = 250 identical to index 34's. In
         // the top row the outer cells use scale 0.4 and the inner ones 0.5.
-        freeLayoutInfo.setName("freesevenframe_rect_5");
+        freeLayoutInfo.setName("freeeightframe_rect_5");
         photoCell = new ComposeLayoutInfo_Free();
         photoCell.position = new Point(153, 153);
         photoCell.isCenterAlignMode = true;
@@ -4155,7 +4155,7 @@ public class ComposeManager_Free {
         // Index 50, the last entry: index 48's pieces rearranged. The 1.0 cell moves to (226,
         // 216), the two-by-two block of 0.5 cells to x = 51 or 123 and y = 176 or 261, and the
         // fanned row of four 0.6 cells to y = 82 with the same x values and tilts.
-        freeLayoutInfo.setName("freenineframe_6");
+        freeLayoutInfo.setName("freenineframe_rect_6");
         photoCell = new ComposeLayoutInfo_Free();
         photoCell.position = new Point(226, 216);
         photoCell.isCenterAlignMode = true;
