@@ -84,6 +84,10 @@ public class FontAdapter extends BaseAdapter {
 			textView2.setTypeface(tfList.get(flag2));
 			textView2.setTag(flag2);
 			textView2.setOnClickListener(new BtnFontClickListener());
+		} else {
+			textView2.setText("");
+			textView2.setTag(null);
+			textView2.setOnClickListener(null);
 		}
 		if (selectionItem == flag1) {
 			textView1.setTextColor(mContext.getResources().getColor(R.color.fontselect_color));
