@@ -463,6 +463,29 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tlView != null && tlView.getContext() == this) {
+            tlView = null;
+            viewTemplateBottomBar1 = null;
+            filterbarList = null;
+            mSrcBitmaps = null;
+            blur_seekbar = contrast_seekbar = sharpness_seekbar = null;
+            ivOkBlur = ivOkContrast = ivOkSharpen = ivOkBlend = null;
+            blend_scrollView = null;
+        }
+        if (FreeView.mCurrentFace != null && FreeView.mCurrentFace.getContext() == this) {
+            FreeView.mCurrentFace = null;
+            FreeView.mResourceBmp = null;
+            FreeView.editedBitmap = null;
+        }
+        if (LibCollageViewSelectorFilterFreeee.ivCloseEffect != null
+                && LibCollageViewSelectorFilterFreeee.ivCloseEffect.getContext() == this) {
+            LibCollageViewSelectorFilterFreeee.ivCloseEffect = null;
+        }
+    }
+
     /** The collage canvas: background, the photos, a drawing layer and the sticker layer on top. */
     public static class FreeCollageView extends FrameLayout {
         public final StickerView sfcView_faces;
@@ -525,9 +548,25 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
         }
 
         void setFaceStyle(boolean border, boolean shadow) {
+            float base = Math.min(getWidth(), getHeight()) / 3f;
+            int oldFrame = this.border ? Math.round(base * 0.04f) : 0;
+            int frame = border ? Math.round(base * 0.04f) : 0;
             this.border = border;
             this.shadow = shadow;
-            placeFaces();
+            if (info == null || getWidth() == 0 || getHeight() == 0) {
+                return;
+            }
+            int delta = frame - oldFrame;
+            for (FreeView face : faces) {
+                ViewGroup.LayoutParams lp = face.getLayoutParams();
+                lp.width += 2 * delta;
+                lp.height += 2 * delta;
+                face.setBorderWidth(frame);
+                face.setShadow(shadow);
+                face.setLayoutParams(lp);
+                face.setTranslationX(face.getTranslationX() - delta);
+                face.setTranslationY(face.getTranslationY() - delta);
+            }
         }
 
         void setLayoutInfo(FrameLayoutInfo_Free info) {
