@@ -56,14 +56,10 @@ public class GradientAdapter extends BaseAdapter {
 
         for (int i = 0; i < holderList.size(); i++) {
             SelectViewHolder holder = holderList.get(i);
-            BitmapDrawable bDraw = (BitmapDrawable) holder.img_icon.getDrawable();
+            Drawable bDraw = holder.img_icon.getDrawable();
             if (bDraw != null) {
                 holder.img_icon.setBackgroundResource(0);
                 bDraw.setCallback(null);
-                Bitmap bitmap = bDraw.getBitmap();
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
             }
             holder.img_icon.setImageBitmap(null);
             if (holder.iconBitmap != null) {
