@@ -22,11 +22,13 @@ public class LabelSticker extends Sticker {
 
     public void setTextDrawer(TextDrawer textDrawer) {
         this.textDrawer = textDrawer;
+        appliedScale = 1f;
     }
 
 
     private int textPadding = 50;
     private Bitmap bitmap;
+    private float appliedScale = 1f;
 
 
     public LabelSticker(Context context, TextDrawer textDrawer) {
@@ -48,7 +50,8 @@ public class LabelSticker extends Sticker {
             screenPercentage = 2f;
         else
             screenPercentage = 1.5f;
-        textDrawer.setTextSize(textDrawer.getTextSize() * screenPercentage);
+        textDrawer.setTextSize(textDrawer.getTextSize() / appliedScale * screenPercentage);
+        appliedScale = screenPercentage;
         Rect textBound = textDrawer.getContentRect();
         int textWidth = textBound.width();
         int textHeight = textBound.height();
@@ -70,19 +73,19 @@ public class LabelSticker extends Sticker {
                             Bitmap.Config.ARGB_4444);
                 }
 
-            } catch (Exception ex) {
+            } catch (Throwable ex) {
 
                 try {
                     bitmap = Bitmap.createBitmap(bw / 2,
                             bh / 2, Bitmap.Config.ARGB_4444);
                     ex.printStackTrace();
-                } catch (Exception ex2) {
+                } catch (OutOfMemoryError | Exception ex2) {
 
                     try {
                         bitmap = Bitmap.createBitmap(bw / 4,
                                 bh / 4, Bitmap.Config.ARGB_4444);
 
-                    } catch (Exception ex3) {
+                    } catch (Throwable ex3) {
                         ex3.printStackTrace();
                     }
 
