@@ -128,7 +128,9 @@ public class MainActivity extends AppCompatActivity {
                                 File file = new File(path + "indeDx.json");
                                 Log.e("file", file.getAbsolutePath() + "..");
 
-                                String jsonData = inputStreamToString(new FileInputStream(file));
+                                FileInputStream fileInputStream = new FileInputStream(file);
+                                String jsonData = inputStreamToString(fileInputStream);
+                                fileInputStream.close();
                                 TemplateFile templateFile = new Gson().fromJson(jsonData, TemplateFile.class);
                                 Constant.isFrame = false;
                                 Constant.isSingle = false;
@@ -238,7 +240,8 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     Toast.makeText(getApplicationContext(), "Enable Permission for Save photo in Gallary", Toast.LENGTH_LONG).show();
                     Log.v("Permission", "Permission is revoked");
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 92);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 92);
                 }
             }
             return;
@@ -248,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
 
     private String copyFile(String inputPath, String outFilename) {
         AssetManager assetManager = getAssets();
-        InputStream in;
+        InputStream in = null;
         OutputStream out = null;
         try {
             in = assetManager.open(inputPath);
@@ -270,7 +273,16 @@ public class MainActivity extends AppCompatActivity {
             out.close();
             return newFile.getPath();
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", e.getMessage() + "..");
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
@@ -314,6 +326,7 @@ public class MainActivity extends AppCompatActivity {
         String assetSubPath = "sticker/sticker.zip";
         String outPutFolderName = "sticker.zip";
         String path = copyFile(assetSubPath, outPutFolderName);
+        if (path == null) return;
         ZipFile zipFile;
         try {
             zipFile = new ZipFile(new File(path));
@@ -321,6 +334,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (ZipException e) {
             Log.e("zipexception", e.getMessage() + "..");
             e.printStackTrace();
+            return;
         }
 
         String basePath = getExternalFilesDir(null).getAbsolutePath() + "/sticker";
@@ -345,6 +359,7 @@ public class MainActivity extends AppCompatActivity {
         String assetSubPath = "frame/frame.zip";
         String outPutFolderName = "frame.zip";
         String path = copyFile(assetSubPath, outPutFolderName);
+        if (path == null) return;
         ZipFile zipFile;
         try {
             zipFile = new ZipFile(new File(path));
@@ -352,6 +367,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (ZipException e) {
             Log.e("zipexception", e.getMessage() + "..");
             e.printStackTrace();
+            return;
         }
 
         String basePath = getExternalFilesDir(null).getAbsolutePath() + "/Frame";
@@ -376,6 +392,7 @@ public class MainActivity extends AppCompatActivity {
         String assetSubPath = "frame/frame.zip";
         String outPutFolderName = "frame.zip";
         String path = copyFile(assetSubPath, outPutFolderName);
+        if (path == null) return;
         ZipFile zipFile;
         try {
             zipFile = new ZipFile(new File(path));
@@ -383,6 +400,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (ZipException e) {
             Log.e("zipexception", e.getMessage() + "..");
             e.printStackTrace();
+            return;
         }
 
 
@@ -419,6 +437,7 @@ public class MainActivity extends AppCompatActivity {
         String assetSubPath = "lens/lens.zip";
         String outPutFolderName = "lens.zip";
         String path = copyFile(assetSubPath, outPutFolderName);
+        if (path == null) return;
         ZipFile zipFile;
         try {
             zipFile = new ZipFile(new File(path));
@@ -426,6 +445,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (ZipException e) {
             Log.e("zipexception", e.getMessage() + "..");
             e.printStackTrace();
+            return;
         }
 
         File baseDir = new File(getExternalFilesDir(null).getAbsolutePath() + "/Lens");
