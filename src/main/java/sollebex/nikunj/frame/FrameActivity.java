@@ -1381,8 +1381,9 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 public void onAdCloseClick() {
                     // When the ad closes or fails, the photo selector activity held in the static
                     // fa and this activity are both finished, so back from the share screen does
-                    // not return to them; fa must be set by then.
-                    N_UniqMultiPhotoSelectorActivity.fa.finish();
+                    // not return to them; fa is null once the selector has been destroyed.
+                    if (N_UniqMultiPhotoSelectorActivity.fa != null)
+                        N_UniqMultiPhotoSelectorActivity.fa.finish();
                     startActivity(new Intent(FrameActivity.this, ShareActivity.class));
                     finish();
 
@@ -1390,7 +1391,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onAdFailedClick() {
-                    N_UniqMultiPhotoSelectorActivity.fa.finish();
+                    if (N_UniqMultiPhotoSelectorActivity.fa != null)
+                        N_UniqMultiPhotoSelectorActivity.fa.finish();
                     startActivity(new Intent(FrameActivity.this, ShareActivity.class));
                     finish();
                 }

@@ -31,6 +31,14 @@ public class N_UniqMultiPhotoSelectorActivity extends  MultiPhotoSelectorActivit
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (fa == this) {
+			fa = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void choosedClick(List<Uri> uris) {
 
 		ArrayList<String> selectedPhotos = new ArrayList<String>();
