@@ -145,6 +145,8 @@ public class NewBgAdapter extends BaseAdapter {
 				convertView.findViewById(R.id.img_text_container)
 						.setBackgroundColor(res.getTextBgColor());
 			}
+		} else {
+			holder.img_text.setVisibility(View.GONE);
 		}
 		if (res instanceof BgRes) {
 			BgRes bgres = (BgRes) res;
