@@ -101,12 +101,14 @@ public class StickerActivity extends AppCompatActivity {
         SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         if (settings.getBoolean("my_first_time", true)) {
         String filepath = copyFile("sticker/sticker.zip", "sticker.zip");
+        if (filepath == null) return;
         try {
             ZipFile zipFile = new ZipFile(new File(filepath));
             zipFile.extractAll(getExternalFilesDir(null).getAbsolutePath());
         } catch (ZipException e) {
             Log.e("zipexception",e.getMessage()+"..");
             e.printStackTrace();
+            return;
         }
 
         String filePath= getExternalFilesDir(null).getAbsolutePath()+"/sticker";
@@ -183,6 +185,9 @@ public class StickerActivity extends AppCompatActivity {
            path= outFile.getPath();
         } catch (Exception e) {
             Log.e("tag", e.getMessage());
+        } finally {
+            try { if (in != null) in.close(); } catch (Exception e) { }
+            try { if (out != null) out.close(); } catch (Exception e) { }
         }
 
         return path;
