@@ -1030,8 +1030,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * The file goes in a folder named by the app_name string of the dialog library's resources, at
-     * the root of external storage. The name is "MI_" plus day, month, year, hour and minute, so
-     * two saves within the same minute get the same name and the later one overwrites the earlier.
+     * the root of external storage. The name is "MI_" plus day, month, year, hour, minute, second
+     * and millisecond, so each save keeps its own file.
      */
     private File getOutputMediaFile() {
         File mediaStorageDir = new File(
@@ -1046,7 +1046,7 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
             }
         }
         // Create a media file name
-        String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
+        String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date());
         File mediaFile;
         String mImageName = "MI_" + timeStamp + ".jpg";
         mediaFile = new File(mediaStorageDir.getPath() + File.separator

@@ -63,6 +63,9 @@ public class CollagePhotoSelector_new extends MultiPhotoSelectorActivity {
         }
         Bitmap result = compose(this, Constant.templateModel, Constant.templatesPath, photos, OUTPUT);
         File file = storeImage(result);
+        if (file == null) {
+            return;
+        }
         Constant.finalImage = result;
         Constant.path = file.getPath();
         startActivity(new Intent(this, ShareActivity.class));
@@ -163,14 +166,18 @@ public class CollagePhotoSelector_new extends MultiPhotoSelectorActivity {
     private File storeImage(Bitmap image) {
         File dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         dir.mkdirs();
-        File file = new File(dir, "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
+        File file = new File(dir, "MI_" + new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date()) + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
+            if (!written) {
+                throw new IOException("Could not write " + file.getPath());
+            }
             MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, null);
         } catch (IOException e) {
             Log.e("CollagePhotoSelector", e.getMessage() + "");
+            return null;
         }
         return file;
     }
