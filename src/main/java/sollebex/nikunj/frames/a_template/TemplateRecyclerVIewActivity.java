@@ -75,7 +75,9 @@ public class TemplateRecyclerVIewActivity extends AppCompatActivity {
         templatesItems = new ArrayList<>();
 
         try {
-            String str = inputStreamToString(getAssets().open("a_template/templatejs.json"));
+            InputStream assetStream = getAssets().open("a_template/templatejs.json");
+            String str = inputStreamToString(assetStream);
+            assetStream.close();
             Gson g = new Gson();
             TemplateFile templateFile = g.fromJson(str, TemplateFile.class);
             templatesItems.addAll(templateFile.getList());
@@ -987,6 +989,7 @@ public class TemplateRecyclerVIewActivity extends AppCompatActivity {
                                     Log.e("file",file.getAbsolutePath()+"..");
                                     FileInputStream inputStream = new FileInputStream(file);
                                     String str = inputStreamToString(inputStream);
+                                    inputStream.close();
                                     Gson g = new Gson();
                                     TemplateFile templateFile = g.fromJson(str, TemplateFile.class);
                                     Constant.isFrame=false;
@@ -1042,7 +1045,16 @@ public class TemplateRecyclerVIewActivity extends AppCompatActivity {
             out.close();
             return fileExtra.getPath();
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", e.getMessage() + "..");
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
