@@ -37,6 +37,13 @@ public class SticketCategoryAdapter extends RecyclerView.Adapter<SticketCategory
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        if (ims != null) {
+            try {
+                ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         holder.imagetemplate.setImageBitmap(bitmap);
     }
     private int drawable(String name)
