@@ -40,6 +40,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.MyView
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        if (ims != null) {
+            try {
+                ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         holder.imagetemplate.setImageBitmap(bitmap);
     }
     private int drawable(String name)
