@@ -19,6 +19,7 @@ public class BgGroupManager implements WBManager {
 
     public BgGroupManager(Context context, int mode, List<WBMaterialRes> bgGroups) {
         mContext = context ;
+        mMode = mode ;
         resList.clear();
         pagerCounts.clear();
         pagerCounts.add(2);
