@@ -4,10 +4,13 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
 public class BgPagerAdapter extends FragmentStatePagerAdapter {
 	BgSelectOperation operation;
 	BgSelectGridFragment fragment = null;
+	private final SparseArray<BgSelectGridFragment> fragments = new SparseArray<BgSelectGridFragment>();
 	protected Context mContext;
 	BgSelectGridFragment.OnBgIconItemClickListener listener;
 	protected int mMode = 0; //0-渐变色  1-纯色  2-图片  3及以上-素材
@@ -55,13 +58,23 @@ public class BgPagerAdapter extends FragmentStatePagerAdapter {
 
 		fragment.initData(position, mMode);
 		fragment.setOnTemplateIconItemClickListener(listener);
+		fragments.put(position, fragment);
 
 		return fragment;
 	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		fragments.remove(position);
+		super.destroyItem(container, position, object);
+	}
 	
 	public void clearAll(){
-		if (fragment != null) {
-			fragment.clearBitmapMemory();
+		for (int i = 0; i < fragments.size(); i++) {
+			BgSelectGridFragment f = fragments.valueAt(i);
+			if (f != null) {
+				f.clearBitmapMemory();
+			}
 		}
 
 	}
