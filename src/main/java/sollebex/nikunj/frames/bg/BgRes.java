@@ -39,18 +39,29 @@ public class BgRes extends WBImageRes{
 		
 		if(imageType == LocationType.RES){
 			if(listener != null){
-				listener.onImageLoadFinish(BitmapUtil.getImageFromAssetsFile(getResources(),this.imageFileName));
+				Bitmap bitmap = BitmapUtil.getImageFromAssetsFile(getResources(),this.imageFileName);
+				if(bitmap == null)
+					listener.onImageLoadFaile();
+				else
+					listener.onImageLoadFinish(bitmap);
 			}
 		}else
 		if (imageType == LocationType.ASSERT){
 			if(listener != null){
-				listener.onImageLoadFinish(BitmapUtil.getImageFromAssetsFile(getResources(),this.imageFileName));
+				Bitmap bitmap = BitmapUtil.getImageFromAssetsFile(getResources(),this.imageFileName);
+				if(bitmap == null)
+					listener.onImageLoadFaile();
+				else
+					listener.onImageLoadFinish(bitmap);
 			}
 		}else
 		if (imageType == LocationType.CACHE){//在SD卡读取	
 			Bitmap bitmap = getCacheBitmap(context, getImageFileName(), 1);
 			if(listener != null){
-				listener.onImageLoadFinish(bitmap);
+				if(bitmap == null)
+					listener.onImageLoadFaile();
+				else
+					listener.onImageLoadFinish(bitmap);
 			}		
 		}
 	}	
