@@ -35,6 +35,22 @@ public class BgSelectGridFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPage = savedInstanceState.getInt("bg_grid_page", mPage);
+            mMode = savedInstanceState.getInt("bg_grid_mode", mMode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("bg_grid_page", mPage);
+        outState.putInt("bg_grid_mode", mMode);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frame_grid_fragment, container, false);
         GridView grid = (GridView) view.findViewById(R.id.gridView);
