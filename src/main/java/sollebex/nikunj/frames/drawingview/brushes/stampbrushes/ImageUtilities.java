@@ -35,7 +35,15 @@ final class ImageUtilities {
         final double strokedHeight = height + PHOTO_BORDER_WIDTH * 2;
         final int rotatedFrameWidth = (int) (strokedHeight * sinAngle + strokedWidth * cosAngle);
         final int rotatedFrameHeight = (int) (strokedWidth * sinAngle + strokedHeight * cosAngle);
-        return Bitmap.createBitmap(rotatedFrameWidth, rotatedFrameHeight, Bitmap.Config.ARGB_8888);
+        final Bitmap rotated = Bitmap.createBitmap(rotatedFrameWidth, rotatedFrameHeight, Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(rotated);
+        canvas.translate(rotatedFrameWidth / 2.0f, rotatedFrameHeight / 2.0f);
+        canvas.rotate(clockwise ? rotateAngle : -rotateAngle);
+        canvas.translate(-width / 2.0f, -height / 2.0f);
+        canvas.drawBitmap(source, 0.0f, 0.0f, sPaint);
+        canvas.drawRect(-PHOTO_BORDER_WIDTH / 2, -PHOTO_BORDER_WIDTH / 2,
+                width + PHOTO_BORDER_WIDTH / 2, height + PHOTO_BORDER_WIDTH / 2, sStrokePaint);
+        return rotated;
     }
 
     @SuppressWarnings("UnnecessaryLocalVariable")
@@ -47,7 +55,8 @@ final class ImageUtilities {
         final float scale = Math.min(scaleWidth, scaleHeight);
         final int scaledWidth = (int) (w * scale);
         final int scaledHeight = (int) (h * scale);
-        final Bitmap framed = Bitmap.createScaledBitmap(b, scaledWidth, scaledHeight, true);
+        final Bitmap scaled = Bitmap.createScaledBitmap(b, scaledWidth, scaledHeight, true);
+        final Bitmap framed = scaled == b ? b.copy(Bitmap.Config.ARGB_8888, true) : scaled;
         final Canvas canvas = new Canvas(framed);
         final int borderOffset = (int) (PHOTO_BORDER_WIDTH / 2);
         sStrokePaint.setAntiAlias(false);
