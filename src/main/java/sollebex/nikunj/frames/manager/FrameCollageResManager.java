@@ -53,10 +53,6 @@ public class FrameCollageResManager implements WBManager {
                 init_2();
                 init_3();
                 init_4();
-                init_1();
-                init_2();
-                init_3();
-                init_4();
                 break;
             case 1:
                 init_1();
