@@ -104,6 +104,7 @@ public class ViewFreePhotoEditorBar
   
   private void setFilterBar()
   {
+    boolean wasShown = scrollbarEffect.isShown();
     FreeView.editedBitmap = null;
     FreeView.editedBitmap = FreeView.mResourceBmp.copy(FreeView.mResourceBmp.getConfig(), true);
     if (FreeCollageActivity.blur_seekbar.isShown())
@@ -137,7 +138,7 @@ public class ViewFreePhotoEditorBar
     FreeCollageActivity.blur_seekbar.setVisibility(8);
     FreeCollageActivity.contrast_seekbar.setVisibility(8);
     FreeCollageActivity.sharpness_seekbar.setVisibility(8);
-    if (!scrollbarEffect.isShown())
+    if (!wasShown)
     {
       TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
