@@ -96,7 +96,7 @@ public class ViewTemplateBottomBar extends LinearLayout {
                 img_sticker.setSelected(false);
             }
         } else if (flag == TemplateBottomItem.Common) {
-            if (flag == TemplateBottomItem.Brush) {
+            if (flag == TemplateBottomItem.Common) {
                 if (isFrame) {
                     img_common.setSelected(true);
                 } else {
