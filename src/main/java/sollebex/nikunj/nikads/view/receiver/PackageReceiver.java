@@ -46,6 +46,7 @@ public class PackageReceiver extends BroadcastReceiver {
         switch (extraCoins.getType()) {
             case 0:
                 updateCoin(extraCoins);
+                removeEntry(extraCoins);
                 break;
             case 1:
                 updateRollDice(extraCoins);
@@ -57,13 +58,22 @@ public class PackageReceiver extends BroadcastReceiver {
                 break;
             case 3:
                 updateInterstial(extraCoins);
+                removeEntry(extraCoins);
 
                 break;
             case 4:
                 updateNative(extraCoins);
+                removeEntry(extraCoins);
 
                 break;
         }
+    }
+
+    private void removeEntry(ExtraCoins extraCoins) {
+        SQLite.delete().from(ExtraCoins.class)
+                .where(ExtraCoins_Table.packagename.eq(extraCoins.getPackagename()))
+                .async()
+                .execute();
     }
 
     private void updateNative(final ExtraCoins extraCoins) {
@@ -151,7 +161,8 @@ public class PackageReceiver extends BroadcastReceiver {
         fireBaseUtils.setExtraDiceRefrance().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                long PreviousExtra = dataSnapshot.getValue(Long.class);
+                Long value = dataSnapshot.getValue(Long.class);
+                long PreviousExtra = value == null ? 0 : value;
                 PreviousExtra += extraCoins.getExtra_coin();
                 fireBaseUtils.setExtraDiceRefrance().setValue(PreviousExtra);
                 SQLite.delete().from(ExtraCoins.class)
@@ -171,7 +182,8 @@ public class PackageReceiver extends BroadcastReceiver {
         fireBaseUtils.setExtraMagicSpinRefrance().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                long PreviousExtra = dataSnapshot.getValue(Long.class);
+                Long value = dataSnapshot.getValue(Long.class);
+                long PreviousExtra = value == null ? 0 : value;
                 PreviousExtra += extraCoins.getExtra_coin();
                 fireBaseUtils.setExtraMagicSpinRefrance().setValue(PreviousExtra);
                 SQLite.delete().from(ExtraCoins.class)
