@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import sollebex.nikunj.nikads.R;
@@ -41,6 +43,12 @@ public class MainDrawerActivity extends AppCompatActivity implements ValueEventL
         if (savedInstanceState == null) changeSupportFragment(signedIn ? new MainFragment() : new Home_Point_Fragment(), false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fireBaseUtils != null) fireBaseUtils.setpoint().removeEventListener(this);
+        super.onDestroy();
+    }
+
     public void changeSupportFragment(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment);
         if (addToBackStack) transaction.addToBackStack(null);
@@ -48,15 +56,16 @@ public class MainDrawerActivity extends AppCompatActivity implements ValueEventL
     }
 
     public void addCoin(final long coins) {
-        fireBaseUtils.setpoint().addListenerForSingleValueEvent(new ValueEventListener() {
+        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                Long balance = dataSnapshot.getValue(Long.class);
-                fireBaseUtils.setpoint().setValue((balance == null ? 0 : balance) + coins);
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                Long balance = mutableData.getValue(Long.class);
+                mutableData.setValue((balance == null ? 0 : balance) + coins);
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError) {
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
             }
         });
     }

@@ -41,4 +41,12 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         db.listen(path, listener, false);
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(path, listener);
+    }
+
+    public void runTransaction(Transaction.Handler handler) {
+        db.transact(path, handler);
+    }
 }

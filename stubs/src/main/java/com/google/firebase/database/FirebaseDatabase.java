@@ -23,6 +23,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -71,6 +72,22 @@ public class FirebaseDatabase {
     synchronized void listen(final String path, final ValueEventListener listener, boolean persistent) {
         if (persistent) listeners.add(new Object[]{path, listener});
         main.post(() -> listener.onDataChange(snapshot(path)));
+    }
+
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        for (Iterator<Object[]> it = listeners.iterator(); it.hasNext(); ) {
+            Object[] l = it.next();
+            if (l[0].equals(path) && l[1] == listener) it.remove();
+        }
+    }
+
+    /** Runs the handler on the node's current value and writes what it returns, as one step. */
+    synchronized void transact(String path, final Transaction.Handler handler) {
+        Transaction.Result result = handler.doTransaction(new MutableData(normalize(get(path))));
+        if (result.success) write(path, Collections.singletonMap("", result.value));
+        final boolean committed = result.success;
+        final DataSnapshot s = snapshot(path);
+        main.post(() -> handler.onComplete(null, committed, s));
     }
 
     synchronized void write(String path, Map<String, ?> values) {
