@@ -121,6 +121,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
 
     private void loadDays() {
 
+        fireBaseUtils.setDailyCheckIn().removeEventListener(this);
         fireBaseUtils.setDailyCheckIn().addValueEventListener(this);
     }
 
@@ -237,6 +238,9 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
     }
 
     private void ReedeemToday() {
+        if (!cardReedeemDailyCheckin.isEnabled()) {
+            return;
+        }
         setProgressDialog(activity);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startdate);
@@ -256,6 +260,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                 progressdialog.dismiss();
                 Toast.makeText(activity, "You have Already Claimed Today. Come Tomorrow and Earn More Points", Toast.LENGTH_LONG).show();
             } else {
+                cardReedeemDailyCheckin.setEnabled(false);
                 ((MainDrawerActivity) activity).addCoin(10);
                 fireBaseUtils.setDailyCurrentDate(1);
             }
@@ -264,6 +269,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                 progressdialog.dismiss();
                 Toast.makeText(activity, "You have Already Claimed Today. Come Tomorrow and Earn More Points", Toast.LENGTH_LONG).show();
             } else {
+                cardReedeemDailyCheckin.setEnabled(false);
                 ((MainDrawerActivity) activity).addCoin(20);
                 fireBaseUtils.setDailyCurrentDate(2);
             }
@@ -272,6 +278,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                 progressdialog.dismiss();
                 Toast.makeText(activity, "You have Already Claimed Today. Come Tomorrow and Earn More Points", Toast.LENGTH_LONG).show();
             } else {
+                cardReedeemDailyCheckin.setEnabled(false);
                 ((MainDrawerActivity) activity).addCoin(30);
                 fireBaseUtils.setDailyCurrentDate(3);
             }
@@ -280,6 +287,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                 progressdialog.dismiss();
                 Toast.makeText(activity, "You have Already Claimed Today. Come Tomorrow and Earn More Points", Toast.LENGTH_LONG).show();
             } else {
+                cardReedeemDailyCheckin.setEnabled(false);
                 ((MainDrawerActivity) activity).addCoin(40);
                 fireBaseUtils.setDailyCurrentDate(4);
             }
@@ -288,6 +296,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                 progressdialog.dismiss();
                 Toast.makeText(activity, "You have Already Claimed Today. Come Tomorrow and Earn More Points", Toast.LENGTH_LONG).show();
             } else {
+                cardReedeemDailyCheckin.setEnabled(false);
                 ((MainDrawerActivity) activity).addCoin(50);
                 fireBaseUtils.setDailyCurrentDate(5);
             }
@@ -309,7 +318,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
         if(progressdialog!=null){
             if(progressdialog.isShowing()){
                 progressdialog.dismiss();
-                cardReedeemDailyCheckin.setEnabled(true);
+                cardReedeemDailyCheckin.setEnabled(startdate != null && mDailyCheckIn != null);
                 tryagainDate();
             }
         }
@@ -342,7 +351,7 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                         currentdates.equals(date3) || currentdates.equals(date4) ||
                         currentdates.equals(date5)) {
 
-                    if (mcurrent_date.equals(start_date)) {
+                    if (currentdates.equals(date1)) {
                         setCurrentDay(1,mDailyCheckIn);
                     } else if (currentdates.equals(date2)) {
                         setCurrentDay(2,mDailyCheckIn);
@@ -358,9 +367,9 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                     if(progressdialog!=null){
                         if(progressdialog.isShowing()){
                             progressdialog.dismiss();
-                            cardReedeemDailyCheckin.setEnabled(true);
                         }
                     }
+                    cardReedeemDailyCheckin.setEnabled(true);
 
                 } else {
                     resetDailyCheckIn();
@@ -479,6 +488,14 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
 
     private void resetDailyCheckIn() {
         fireBaseUtils.setDailyCheckIn().setValue(new DailyCheckIn(currentdate, currentdate, 0, 0, 0, 0, 0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fireBaseUtils != null) {
+            fireBaseUtils.setDailyCheckIn().removeEventListener(this);
+        }
     }
 
     @Override
