@@ -379,6 +379,14 @@ public class DiceFragment extends BaseFragment implements View.OnTouchListener, 
         isLocked=false;
         Log.e("firebase_dice", "failure" + databaseError.getMessage());
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fireBaseUtils != null) {
+            fireBaseUtils.setDiceDateRefrance().removeEventListener(this);
+        }
+    }
     public void InstallAppDialog(Context context)
     {
         dialogss = new Dialog(context);
