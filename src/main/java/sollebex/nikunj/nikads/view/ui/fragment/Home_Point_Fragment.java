@@ -108,7 +108,7 @@ public class Home_Point_Fragment extends BaseFragment implements View.OnClickLis
                     accountTypes, false, null, null, null, null);
             startActivityForResult(intent, 123);
         } catch (ActivityNotFoundException e) {
-
+            updateUI(null);
         }
     }
 
@@ -197,11 +197,12 @@ public class Home_Point_Fragment extends BaseFragment implements View.OnClickLis
 
                             if (task.getException() instanceof FirebaseNetworkException) {
                                 Toast.makeText(activity, "Please Check Your Connection", Toast.LENGTH_SHORT).show();
+                                updateUI(null);
                                 return;
                             }
 
                             String exception = null;
-                            switch (((FirebaseAuthException) task.getException()).getErrorCode()) {
+                            switch (task.getException() instanceof FirebaseAuthException ? ((FirebaseAuthException) task.getException()).getErrorCode() : "") {
 
                                 case "ERROR_INVALID_CUSTOM_TOKEN":
                                     exception = "The custom token format is incorrect. Please check the documentation.";
@@ -308,11 +309,12 @@ public class Home_Point_Fragment extends BaseFragment implements View.OnClickLis
 
                     if (task.getException() instanceof FirebaseNetworkException) {
                         Toast.makeText(activity, "Please Check Your Connection", Toast.LENGTH_SHORT).show();
+                        updateUI(null);
                         return;
                     }
 
                     String exception = null;
-                    switch (((FirebaseAuthException) task.getException()).getErrorCode()) {
+                    switch (task.getException() instanceof FirebaseAuthException ? ((FirebaseAuthException) task.getException()).getErrorCode() : "") {
 
                         case "ERROR_INVALID_CUSTOM_TOKEN":
                             exception = "The custom token format is incorrect. Please check the documentation.";
