@@ -390,6 +390,14 @@ public class LuckyWheelFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fireBaseUtils != null) {
+            fireBaseUtils.setSpinDateRefrance().removeEventListener(this);
+        }
+    }
+
+    @Override
     public void onInstallClick(AdsResponce admob) {
         dialogss.dismiss();
         ExtraCoins extraCoins = new ExtraCoins(admob.getName(), admob.getPackagename(), 10, 2);
