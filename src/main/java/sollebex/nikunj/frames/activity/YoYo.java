@@ -59,7 +59,7 @@ public class YoYo {
         return this;
     }
 
-    public void playOn(View target) {
+    public ObjectAnimator playOn(View target) {
         if (pivotX != Float.MAX_VALUE) target.setPivotX(pivotX);
         if (pivotY != Float.MAX_VALUE) target.setPivotY(pivotY);
         ObjectAnimator animator = technique.animator(target);
@@ -74,5 +74,6 @@ public class YoYo {
             }
         });
         animator.start();
+        return animator;
     }
 }

@@ -26,6 +26,8 @@ public class RateUsFragment extends BaseFragment implements View.OnTouchListener
     private CardView rate_us_done, rateUs;
     FireBaseUtils fireBaseUtils;
     public long start_time;
+    private final Handler bounceHandler = new Handler();
+    private Animator bounceAnimation;
 
     @Override
     protected int layout() {
@@ -47,10 +49,10 @@ public class RateUsFragment extends BaseFragment implements View.OnTouchListener
         tvFreecoins = view.findViewById(R.id.tv_freecoins);
         rate_us_done = view.findViewById(R.id.rate_us_done);
         rateUs = view.findViewById(R.id.rate_us);
-        new Handler().postDelayed(new Runnable() {
+        bounceHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                YoYo.with(Techniques.BounceIn)
+                bounceAnimation = YoYo.with(Techniques.BounceIn)
                         .duration(1000)
                         .repeat(-1)
                         .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
@@ -72,6 +74,16 @@ public class RateUsFragment extends BaseFragment implements View.OnTouchListener
             rateUs.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        bounceHandler.removeCallbacksAndMessages(null);
+        if (bounceAnimation != null) {
+            bounceAnimation.cancel();
+            bounceAnimation = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
