@@ -50,6 +50,7 @@ public class ReedeemFragment extends BaseFragment implements ReedeemAdapter.OnIt
     FireBaseUtils fireBaseUtils;
     AlertDialog dialog, tryagainDialog;
     String currentdate;
+    private ValueEventListener reedeemListener;
 
     @Override
     protected void setActionBar() {
@@ -157,7 +158,7 @@ public class ReedeemFragment extends BaseFragment implements ReedeemAdapter.OnIt
     }
 
     private void getReedeemData() {
-        fireBaseUtils.getadsConstant().addValueEventListener(new ValueEventListener() {
+        reedeemListener = fireBaseUtils.getadsConstant().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 points = snapshot.getValue(Points.class);
@@ -174,6 +175,15 @@ public class ReedeemFragment extends BaseFragment implements ReedeemAdapter.OnIt
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reedeemListener != null) {
+            fireBaseUtils.getadsConstant().removeEventListener(reedeemListener);
+            reedeemListener = null;
+        }
+        super.onDestroyView();
     }
 
 
