@@ -3,6 +3,8 @@ package sollebex.nikunj.nikssmanager2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -190,7 +192,20 @@ public class ManageUtil {
                         public void run() {
                             Calendar cal = Calendar.getInstance();
                             cal.add(Calendar.DAY_OF_WEEK, 7);
-                            URL url = util.getS3Client(context).generatePresignedUrl("aani-collage", "template/index_template.json", cal.getTime());
+                            URL url;
+                            try {
+                                url = util.getS3Client(context).generatePresignedUrl("aani-collage", "template/index_template.json", cal.getTime());
+                            } catch (Exception e) {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (nikssListner != null) {
+                                            nikssListner.onFailed();
+                                        }
+                                    }
+                                });
+                                return;
+                            }
                             TemplateJsonData(url, nikssListner);
 
                         }
@@ -286,6 +301,10 @@ public class ManageUtil {
         Client.getClient().create(ClientService.class).getFrameList(url.toString()).enqueue(new Callback<List<FrameResponse>>() {
             @Override
             public void onResponse(Call<List<FrameResponse>> call, Response<List<FrameResponse>> response) {
+                if (response.body() == null) {
+                    nikssListner.onFailed();
+                    return;
+                }
                 SQLite.delete(ThumbFrameModel.class).execute();
                 for (FrameResponse i : response.body()) {
                     for (String key : i.getFrame()) {
@@ -316,6 +335,12 @@ public class ManageUtil {
             public void onResponse(Call<List<FramesResponse>> call, Response<List<FramesResponse>> response) {
 
                 Log.e(TAG, "body : " + response.body());
+                if (response.body() == null) {
+                    if (nikssListner != null) {
+                        nikssListner.onFailed();
+                    }
+                    return;
+                }
                 SQLite.delete(FramesResponse.class).execute();
                 FastStoreModelTransaction<FramesResponse> saveTransaction = FastStoreModelTransaction
                         .saveBuilder(FlowManager.getModelAdapter(FramesResponse.class))
@@ -362,6 +387,12 @@ public class ManageUtil {
             public void onResponse(Call<List<BGResponse>> call, Response<List<BGResponse>> response) {
 
                 Log.e(TAG, "body: " + response.body());
+                if (response.body() == null) {
+                    if (nikssListner != null) {
+                        nikssListner.onFailed();
+                    }
+                    return;
+                }
                 SQLite.delete(ThumbBGModel.class).execute();
                 List<ThumbBGModel> bgModelList = SQLite.select().from(ThumbBGModel.class).queryList();
                 for (BGResponse i : response.body()) {
@@ -413,6 +444,12 @@ public class ManageUtil {
             public void onResponse(Call<List<StickerResponce>> call, Response<List<StickerResponce>> response) {
 
                 Log.e(TAG, "body: " + response.body());
+                if (response.body() == null) {
+                    if (nikssListner != null) {
+                        nikssListner.onFailed();
+                    }
+                    return;
+                }
                 SQLite.delete(ThumbStickerModel.class).execute();
                 List<ThumbStickerModel> modelList = SQLite.select().from(ThumbStickerModel.class).queryList();
                 for (StickerResponce i : response.body()) {
@@ -466,7 +503,20 @@ public class ManageUtil {
                             public void run() {
                                 Calendar cal = Calendar.getInstance();
                                 cal.add(Calendar.DAY_OF_WEEK, 7);
-                                URL url = util.getS3Client(context).generatePresignedUrl("aani-collage", "lense/index_lense.json", cal.getTime());
+                                URL url;
+                                try {
+                                    url = util.getS3Client(context).generatePresignedUrl("aani-collage", "lense/index_lense.json", cal.getTime());
+                                } catch (Exception e) {
+                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (nikssListner != null) {
+                                                nikssListner.onFailed();
+                                            }
+                                        }
+                                    });
+                                    return;
+                                }
                                 LenseJsonData(url, nikssListner);
                             }
                         }).start();
@@ -498,6 +548,12 @@ public class ManageUtil {
             public void onResponse(Call<List<BaseLenseResponse>> call, Response<List<BaseLenseResponse>> response) {
 
                 Log.e(TAG, "onResponse: " + response.body());
+                if (response.body() == null) {
+                    if (nikssListner != null) {
+                        nikssListner.onFailed();
+                    }
+                    return;
+                }
 
                 SQLite.delete(BaseLenseResponse.class).execute();
                 FastStoreModelTransaction<BaseLenseResponse> saveTransaction = FastStoreModelTransaction
@@ -532,6 +588,12 @@ public class ManageUtil {
             public void onResponse(Call<List<BaseTemplateModel>> call, Response<List<BaseTemplateModel>> response) {
 
                 Log.e(TAG, "onResponse: " + response.body());
+                if (response.body() == null) {
+                    if (nikssListner != null) {
+                        nikssListner.onFailed();
+                    }
+                    return;
+                }
 
                 SQLite.delete(BaseTemplateModel.class).execute();
                 FastStoreModelTransaction<BaseTemplateModel> saveTransaction = FastStoreModelTransaction
