@@ -113,6 +113,9 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 stickerManagerAdapter.iv_sticker_done.setVisibility(View.VISIBLE);
                 stickerManagerAdapter.recyclerView.setAdapter(new SubBGManagerAdapter(getOfflineBG(stickerModels.get(position)), context));
             } else {
+                stickerManagerAdapter.iv_download.setVisibility(View.GONE);
+                stickerManagerAdapter.iv_sticker_download.setVisibility(View.VISIBLE);
+                stickerManagerAdapter.iv_sticker_done.setVisibility(View.GONE);
                 stickerManagerAdapter.recyclerView.setAdapter(new SubBGManagerAdapter(context, stickerModels.get(position)));
             }
         } else {
@@ -148,7 +151,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 super.progress(task, soFarBytes, totalBytes);
                 Log.e(TAG, "progress: ");
-                if (totalBytes != -1) {
+                if (totalBytes != -1 && stickerManagerAdapter.getAdapterPosition() == position) {
                     Log.e(TAG, "progress: " + getpercent(totalBytes, soFarBytes) + " : " + totalBytes + " : " +
                             soFarBytes);
                     stickerManagerAdapter.iv_download.setText(getpercent(totalBytes, soFarBytes) + "%");
@@ -156,7 +159,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             private int getpercent(int totalBytes, int soFarBytes) {
-                int percent = (soFarBytes * 100) / totalBytes;
+                int percent = (int) ((soFarBytes * 100L) / totalBytes);
                 return percent;
             }
 
@@ -164,6 +167,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             protected void error(BaseDownloadTask task, Throwable e) {
                 super.error(task, e);
                 Log.e(TAG, "error: " + e);
+                if (stickerManagerAdapter.getAdapterPosition() != position) return;
                 stickerManagerAdapter.iv_download.setVisibility(View.GONE);
                 stickerManagerAdapter.iv_sticker_download.setVisibility(View.VISIBLE);
                 stickerManagerAdapter.iv_sticker_done.setVisibility(View.GONE);
@@ -186,10 +190,16 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             protected void completed(BaseDownloadTask task) {
                 super.completed(task);
                 Log.e(TAG, "completed: " + task.getTag() + " : " + task.getPath());
-                adddData(task.getTag().toString(), task.getPath());
                 try {
-                    stickerManagerAdapter.iv_download.setVisibility(View.GONE);
+                    adddData(task.getTag().toString(), task.getPath());
+                } catch (RuntimeException e) {
+                    error(task, e);
+                    return;
+                }
+                try {
                     ((BackgroundManagerActivity) context).refreshOfflineTab();
+                    if (stickerManagerAdapter.getAdapterPosition() != position) return;
+                    stickerManagerAdapter.iv_download.setVisibility(View.GONE);
                     stickerManagerAdapter.iv_sticker_download.setVisibility(View.GONE);
                     stickerManagerAdapter.iv_sticker_done.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -321,6 +331,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } catch (ZipException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
