@@ -114,6 +114,9 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 stickerManagerAdapter.iv_sticker_done.setVisibility(View.VISIBLE);
                 stickerManagerAdapter.recyclerView.setAdapter(new SubFrameManagerAdapter(getOfflineBG(stickerModels.get(i)), context));
             } else {
+                stickerManagerAdapter.iv_download.setVisibility(View.GONE);
+                stickerManagerAdapter.iv_sticker_download.setVisibility(View.VISIBLE);
+                stickerManagerAdapter.iv_sticker_done.setVisibility(View.GONE);
                 stickerManagerAdapter.recyclerView.setAdapter(new SubFrameManagerAdapter(context, stickerModels.get(i)));
 
             }
@@ -152,7 +155,7 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 super.progress(task, soFarBytes, totalBytes);
-                if (totalBytes != -1) {
+                if (totalBytes != -1 && stickerManagerAdapter.getAdapterPosition() == i) {
                     Log.e(TAG, "progress: " + getpercent(totalBytes, soFarBytes) + " : " + totalBytes + " : " + soFarBytes);
                     stickerManagerAdapter.iv_download.setText(getpercent(totalBytes, soFarBytes) + "%");
                 }
@@ -160,7 +163,7 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             private int getpercent(int totalBytes, int soFarBytes) {
-                return soFarBytes * 100 / totalBytes;
+                return (int) ((long) soFarBytes * 100 / totalBytes);
 
             }
 
@@ -168,6 +171,7 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             protected void error(BaseDownloadTask task, Throwable e) {
                 super.error(task, e);
                 Log.e(TAG, "error: " + e);
+                if (stickerManagerAdapter.getAdapterPosition() != i) return;
                 stickerManagerAdapter.iv_download.setVisibility(View.GONE);
                 stickerManagerAdapter.iv_sticker_download.setVisibility(View.VISIBLE);
                 stickerManagerAdapter.iv_sticker_done.setVisibility(View.GONE);
@@ -189,10 +193,16 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             protected void completed(BaseDownloadTask task) {
                 super.completed(task);
                 Log.e(TAG, "completed: " + task.getTag() + " : " + task.getPath());
-                adddData(task.getTag().toString(), task.getPath());
                 try {
-                    stickerManagerAdapter.iv_download.setVisibility(View.GONE);
+                    adddData(task.getTag().toString(), task.getPath());
+                } catch (RuntimeException e) {
+                    error(task, e);
+                    return;
+                }
+                try {
                     ((FrameManagerActivity)context).refreshOfflineTab();
+                    if (stickerManagerAdapter.getAdapterPosition() != i) return;
+                    stickerManagerAdapter.iv_download.setVisibility(View.GONE);
                     stickerManagerAdapter.iv_sticker_download.setVisibility(View.GONE);
                     stickerManagerAdapter.iv_sticker_done.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -339,6 +349,7 @@ public class FrameManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } catch (ZipException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
