@@ -98,7 +98,7 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
     public void onBindViewHolder(@NonNull final Holder holder, final int i) {
         if (isoffline) {
             final BaseNewFrameModel downloadTemplateModel = downloadedTemplateModels.get(i);
-            Picasso.get().load(new File(downloadTemplateModel.getThumb_path())).placeholder(R.drawable.progress_animation).into(holder.ivTemplateItem);
+            Picasso.get().load(new File(downloadTemplateModel.getThumb_path() != null ? downloadTemplateModel.getThumb_path() : downloadTemplateModel.getFrame_path())).placeholder(R.drawable.progress_animation).into(holder.ivTemplateItem);
             holder.iv_download.setVisibility(View.GONE);
             holder.lay_card.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,7 +114,8 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
             if (getdownloadItem(templateModel) != null) {
                 Log.e(TAG, "onBindViewHolder: true");
                 holder.iv_download.setVisibility(View.GONE);
-                Picasso.get().load(new File(getdownloadItem(templateModel).getThumb_path())).resize(250, 250).placeholder(R.drawable.progress_animation).into(holder.ivTemplateItem);
+                BaseNewFrameModel downloadedItem = getdownloadItem(templateModel);
+                Picasso.get().load(new File(downloadedItem.getThumb_path() != null ? downloadedItem.getThumb_path() : downloadedItem.getFrame_path())).resize(250, 250).placeholder(R.drawable.progress_animation).into(holder.ivTemplateItem);
             } else {
                 Log.e(TAG, "onBindViewHolder: false");
                 Picasso.get().load(templateModel.getThumburl()).placeholder(R.drawable.progress_animation).into(holder.ivTemplateItem);
@@ -131,7 +132,7 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                 protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     super.progress(task, soFarBytes, totalBytes);
 
-                    if (task.getTag() == templateModel.getFrameurl()) {
+                    if (task.getTag() == templateModel.getFrameurl() && isBoundTo(holder, templateModel)) {
 // MAKE PROGRESS BAR INDETERMINATE (BARBERPOLE)
                         if (totalBytes == -1) {
                             holder.iv_download.setIndeterminate();
@@ -156,7 +157,9 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                         }
                     } catch (Exception exception) {
                     }
-                    holder.iv_download.setIdle();
+                    if (isBoundTo(holder, templateModel)) {
+                        holder.iv_download.setIdle();
+                    }
 
                 }
 
@@ -165,7 +168,7 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                     super.connected(task, etag, isContinue, soFarBytes, totalBytes);
 
                     Log.e(TAG, "connected: " + task.getId());
-                    if (task.getTag() == templateModel.getFrameurl()) {
+                    if (task.getTag() == templateModel.getFrameurl() && isBoundTo(holder, templateModel)) {
                         holder.iv_download.setDeterminate();
                     }
 
@@ -191,8 +194,10 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                             baseNewFrameModel.setFrame_path(task.getPath());
                             baseNewFrameModel.save();
                         }
-                        holder.iv_download.setFinish();
-                        holder.iv_download.setVisibility(View.GONE);
+                        if (isBoundTo(holder, templateModel)) {
+                            holder.iv_download.setFinish();
+                            holder.iv_download.setVisibility(View.GONE);
+                        }
                         downloadedTemplateModels = SQLite.select().from(BaseNewFrameModel.class).where(BaseNewFrameModel_Table.isdownload.eq(1)).queryList();
                         updateDownload();
                         ((PhotoFrameManagerActivity) context).refreshOfflineTab();
@@ -219,6 +224,7 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                 holder.iv_download.setFinish();
                 holder.iv_download.setVisibility(View.GONE);
             } else {
+                holder.iv_download.setVisibility(View.VISIBLE);
                 holder.iv_download.setIdle();
             }
             holder.iv_download.setOnClickListener(new View.OnClickListener() {
@@ -351,6 +357,11 @@ public class PhotoFrameManagerAdapter extends RecyclerView.Adapter<PhotoFrameMan
                 }
             });
         }
+    }
+
+    private boolean isBoundTo(Holder holder, FramesResponse model) {
+        int position = holder.getAdapterPosition();
+        return position != RecyclerView.NO_POSITION && position < stickerModels.size() && stickerModels.get(position) == model;
     }
 
     @Override
