@@ -132,7 +132,7 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
                 @Override
                 protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     super.progress(task, soFarBytes, totalBytes);
-                    if (task.getTag() == templateModel.getSrc()) {
+                    if (task.getTag() == templateModel.getSrc() && isBound(holder, templateModel)) {
                         if (totalBytes == -1) {
                             holder.iv_download.setIndeterminate();
                         } else {
@@ -155,14 +155,16 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
                         }
                     } catch (Exception e1) {
                     }
-                    holder.iv_download.setIdle();
+                    if (isBound(holder, templateModel)) {
+                        holder.iv_download.setIdle();
+                    }
                 }
 
                 @Override
                 protected void connected(BaseDownloadTask task, String filename, boolean isContinue, int soFarBytes, int totalBytes) {
                     super.connected(task, filename, isContinue, soFarBytes, totalBytes);
                     Log.e(TAG, "connected: " + task.getId());
-                    if (task.getTag() == templateModel.getSrc()) {
+                    if (task.getTag() == templateModel.getSrc() && isBound(holder, templateModel)) {
                         holder.iv_download.setDeterminate();
                     }
                 }
@@ -177,7 +179,7 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
                 @Override
                 protected void completed(BaseDownloadTask task) {
                     super.completed(task);
-                    if (task.getTag() == templateModel.getSrc()) {
+                    if (task.getTag() == templateModel.getSrc() && isBound(holder, templateModel)) {
                         holder.iv_download.setFinish();
                         holder.iv_download.setVisibility(View.GONE);
                     }
@@ -196,9 +198,13 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
                 holder.iv_download.setFinish();
                 holder.iv_download.setVisibility(View.GONE);
             } else {
+                holder.iv_download.setVisibility(View.VISIBLE);
                 holder.iv_download.setIdle();
             }
-            holder.iv_download.addOnClickListener(new DownloadButtonProgress.OnClickListener() {
+            if (holder.downloadClickListener != null) {
+                holder.iv_download.removeOnClickListener(holder.downloadClickListener);
+            }
+            holder.downloadClickListener = new DownloadButtonProgress.OnClickListener() {
                 @Override
                 public void onIdleButtonClick(View view) {
                     if (templateModel.getLock() == 1) {
@@ -305,7 +311,8 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
                 @Override
                 public void onFinishButtonClick(View view) {
                 }
-            });
+            };
+            holder.iv_download.addOnClickListener(holder.downloadClickListener);
             holder.lay_card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -365,6 +372,11 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
         }
     }
 
+    private boolean isBound(Holder holder, BaseLenseResponse model) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < stickerModels.size() && stickerModels.get(pos) == model;
+    }
+
     @Override
     public int getItemCount() {
         if (isoffline) {
@@ -405,6 +417,7 @@ public class LenseManagerAdapter extends RecyclerView.Adapter<LenseManagerAdapte
         private ImageView ivTemplateItem;
         private DownloadButtonProgress iv_download;
         CardView lay_card;
+        DownloadButtonProgress.OnClickListener downloadClickListener;
 
         public Holder(@NonNull View itemView) {
             super(itemView);

@@ -41,6 +41,8 @@ public class DownloadButtonProgress extends View implements View.OnClickListener
 
     public void addOnClickListener(OnClickListener listener) { listeners.add(listener); }
 
+    public void removeOnClickListener(OnClickListener listener) { listeners.remove(listener); }
+
     private void setState(int state) { this.state = state; invalidate(); }
 
     @Override
