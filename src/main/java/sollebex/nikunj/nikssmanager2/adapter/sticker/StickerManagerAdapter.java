@@ -107,8 +107,12 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.iv_sticker_download.setVisibility(View.GONE);
                 holder.iv_sticker_done.setVisibility(View.VISIBLE);
                 holder.recyclerView.setAdapter(new SubStickerManagerAdapter(getOfflineSticker(stickerModels.get(position)), context));
-            } else
+            } else {
+                holder.iv_download.setVisibility(View.GONE);
+                holder.iv_sticker_download.setVisibility(View.VISIBLE);
+                holder.iv_sticker_done.setVisibility(View.GONE);
                 holder.recyclerView.setAdapter(new SubStickerManagerAdapter(context, stickerModels.get(position)));
+            }
         } else {
             holder.iv_sticker_done.setVisibility(View.VISIBLE);
             holder.iv_download.setVisibility(View.GONE);
@@ -149,7 +153,7 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 super.progress(task, soFarBytes, totalBytes);
                 Log.e(TAG, "progress: ");
-                if (totalBytes != -1) {
+                if (totalBytes != -1 && holder.getAdapterPosition() == position) {
                     Log.e(TAG, "progress: " + getpercent(totalBytes, soFarBytes) + " : " + totalBytes + " : " + soFarBytes);
                     holder.iv_download.setText(getpercent(totalBytes, soFarBytes) + "%");
                 }
@@ -157,7 +161,7 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             private int getpercent(int total, int current) {
-                return (current * 100) / total;
+                return (int) (((long) current * 100) / total);
 
             }
 
@@ -165,6 +169,7 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             protected void error(BaseDownloadTask task, Throwable e) {
                 super.error(task, e);
                 Log.e(TAG, "error: " + e);
+                if (holder.getAdapterPosition() != position) return;
                 holder.iv_download.setVisibility(View.GONE);
                 holder.iv_sticker_download.setVisibility(View.VISIBLE);
                 holder.iv_sticker_done.setVisibility(View.GONE);
@@ -187,8 +192,13 @@ public class StickerManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 super.completed(task);
                 Log.e(TAG, "completed: " + task.getTag() + " : " + task.getPath());
                 adddData(task.getTag().toString(), task.getPath());
+                if (SQLite.select().from(BaseStickerModel.class).where(BaseStickerModel_Table.cat_name.eq(task.getTag().toString())).queryList().isEmpty()) {
+                    error(task, null);
+                    return;
+                }
 
                 ((StickerManagerActivity) context).refreshOfflineTab();
+                if (holder.getAdapterPosition() != position) return;
                 holder.iv_download.setVisibility(View.GONE);
                 holder.iv_sticker_download.setVisibility(View.GONE);
                 holder.iv_sticker_done.setVisibility(View.VISIBLE);
