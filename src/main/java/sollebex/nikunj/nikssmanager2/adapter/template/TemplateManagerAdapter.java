@@ -89,6 +89,8 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                     } else {
                         return null;
                     }
+                } else if (downloadedTemplateModel.getZipUrl_path().isEmpty()) {
+                    return null;
                 } else {
                     SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(value.getDemoUrl())).async().execute();
                     return null;
@@ -115,6 +117,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
             });
         } else {
             final BaseTemplateModel templateModel = stickerModels.get(i);
+            holder.itemView.setTag(templateModel);
 
             if (getdownloadItem(templateModel) != null && getdownloadItem(templateModel).getDemoUrl_path() != null) {
                 Log.e(TAG, "onBindViewHolder: true");
@@ -131,7 +134,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
 
                 protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     super.progress(task, soFarBytes, totalBytes);
-                    if (task.getTag() == templateModel.getZipUrl()) {
+                    if (task.getTag() == templateModel.getZipUrl() && holder.itemView.getTag() == templateModel) {
                         if (totalBytes == -1) {
                             holder.iv_download.setIndeterminate();
                         } else {
@@ -154,7 +157,9 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                     } catch (Exception ignored) {
 
                     }
-                    holder.iv_download.setIdle();
+                    if (holder.itemView.getTag() == templateModel) {
+                        holder.iv_download.setIdle();
+                    }
                 }
 
                 protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
@@ -162,7 +167,9 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
 
                     Log.e(TAG, "connected: " + task.getId());
                     if (task.getTag() == templateModel.getZipUrl()) {
-                        holder.iv_download.setDeterminate();
+                        if (holder.itemView.getTag() == templateModel) {
+                            holder.iv_download.setDeterminate();
+                        }
                         templateModel.setDownload_id(task.getId());
                     }
                 }
@@ -177,7 +184,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
 
                     super.completed(task);
 
-                    if (task.getTag() == templateModel.getZipUrl()) {
+                    if (task.getTag() == templateModel.getZipUrl() && holder.itemView.getTag() == templateModel) {
                         holder.iv_download.setFinish();
                         holder.iv_download.setVisibility(View.GONE);
                     }
@@ -202,7 +209,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                             new DownloadedTemplateModel(templateModel.getDemoUrl(), templateModel.getZipUrl(), "", task.getPath(), templateModel.getName()).save();
                         }
                     }
-                    if (task.getTag() == templateModel.getZipUrl()) {
+                    if (task.getTag() == templateModel.getZipUrl() || task.getTag() == templateModel.getDemoUrl()) {
                         updateDownload();
                     }
                 }
@@ -213,12 +220,13 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                 }
             };
 
-            if (templateModel.getDownload_id() != 0) {
-                holder.iv_download.setDeterminate();
-                FileDownloader.getImpl().replaceListener(templateModel.getDownload_id(), fileDownloadListener);
-            } else if (getdownloadItem(templateModel) != null) {
+            holder.iv_download.setVisibility(View.VISIBLE);
+            if (getdownloadItem(templateModel) != null) {
                 holder.iv_download.setFinish();
                 holder.iv_download.setVisibility(View.GONE);
+            } else if (templateModel.getDownload_id() != 0) {
+                holder.iv_download.setDeterminate();
+                FileDownloader.getImpl().replaceListener(templateModel.getDownload_id(), fileDownloadListener);
             } else {
                 holder.iv_download.setIdle();
             }
@@ -228,7 +236,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                 public void onClick(View v) {
                     Log.e(TAG, "onClick: " + holder.iv_download.getCurrState());
                     // 4: finished, 1: idle
-                    if (holder.iv_download.getCurrState() == 4) {
+                    if (holder.iv_download.getCurrState() == 4 && getdownloadItem(templateModel) != null) {
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("data", getdownloadItem(templateModel).getZipUrl_path());
                         ((Activity) context).setResult(Activity.RESULT_OK, returnIntent);
@@ -397,7 +405,7 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
                 public void onClick(View v) {
                     Log.e(TAG, "onClick: " + holder.iv_download.getCurrState());
                     // 4: finished, 1: idle
-                    if (holder.iv_download.getCurrState() == 4) {
+                    if (holder.iv_download.getCurrState() == 4 && getdownloadItem(templateModel) != null) {
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("data", getdownloadItem(templateModel).getZipUrl_path());
                         ((Activity) context).setResult(Activity.RESULT_OK, returnIntent);
