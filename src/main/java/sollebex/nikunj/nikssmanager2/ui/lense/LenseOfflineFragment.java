@@ -21,8 +21,7 @@ import java.util.List;
 import sollebex.nikunj.nikssmanager2.R;
 import sollebex.nikunj.nikssmanager2.adapter.lense.LenseManagerAdapter;
 import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
-import sollebex.nikunj.nikssmanager2.model.DownloadedTemplateModel;
-import sollebex.nikunj.nikssmanager2.model.DownloadedTemplateModel_Table;
+import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse_Table;
 
 public class LenseOfflineFragment extends Fragment {
 
@@ -53,8 +52,7 @@ public class LenseOfflineFragment extends Fragment {
             for (DownloadedLenseResponse base : downloadedLenseResponseList) {
                 File file = new File(base.getSrc_path());
                 if (!file.exists()) {
-                    SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(base.getSrc()))
-                            .async().execute();
+                    SQLite.delete(DownloadedLenseResponse.class).where(DownloadedLenseResponse_Table.src.is(base.getSrc())).execute();
                 }
             }
             downloadedLenseResponseList = SQLite.select().from(DownloadedLenseResponse.class).queryList();
