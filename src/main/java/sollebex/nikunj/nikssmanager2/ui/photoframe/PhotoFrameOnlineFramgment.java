@@ -111,6 +111,8 @@ public class PhotoFrameOnlineFramgment extends Fragment {
 
     private class GetUrlAsync extends AsyncTask<Void, Void, Void> {
 
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -128,6 +130,10 @@ public class PhotoFrameOnlineFramgment extends Fragment {
             try {
                 Response<List<FramesResponse>> response = Client.getClient().create(ClientService.class).getFramesList(framesUrl.toString()).execute();
                 Log.e("body", "body : " + response.body());
+                if (response.body() == null) {
+                    failed = true;
+                    return null;
+                }
                 FastStoreModelTransaction<FramesResponse> fastStoreModelTransaction =
                         FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(FramesResponse.class))
                                 .addAll(response.body())
@@ -137,6 +143,7 @@ public class PhotoFrameOnlineFramgment extends Fragment {
                         .executeTransaction(fastStoreModelTransaction);
             } catch (Exception t) { // as onFailure took every Throwable of the call
                 Log.e("onFailure", "onFailure: " + t);
+                failed = true;
             }
 
             return null;
@@ -152,6 +159,10 @@ public class PhotoFrameOnlineFramgment extends Fragment {
             recycler.setAdapter(adapter);
             recycler.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);
+            if (failed) {
+                Snackbar.make(recycler, "No Internet Connection..", Snackbar.LENGTH_LONG).show();
+                nointernet.setVisibility(View.VISIBLE);
+            }
         }
 
     }
