@@ -48,15 +48,19 @@ public class TemplateOfflineFragment extends Fragment {
             nodata.setVisibility(View.VISIBLE);
 
         } else {
-            // Drop records whose downloaded files are missing
+            // Drop records whose downloaded files are missing; a record with one half still
+            // downloading stays, and is left out of the list below
             for (DownloadedTemplateModel model : download) {
+                if (model.getZipUrl_path().equals("") || model.getDemoUrl_path().equals("")) {
+                    continue;
+                }
                 File f = new File(model.getZipUrl_path());
                 if (!f.exists()) {
-                    SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(model.getDemoUrl())).async().execute();
+                    SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(model.getDemoUrl())).execute();
                 } else {
                     File f1 = new File(model.getDemoUrl_path());
                     if (!f1.exists()) {
-                        SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(model.getDemoUrl())).async().execute();
+                        SQLite.delete(DownloadedTemplateModel.class).where(DownloadedTemplateModel_Table.demoUrl.is(model.getDemoUrl())).execute();
                     }
                 }
             }
