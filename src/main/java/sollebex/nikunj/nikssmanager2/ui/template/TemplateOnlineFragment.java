@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,9 @@ public class TemplateOnlineFragment extends Fragment {
                 try {
                     model.setDemoUrl_url(util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", "template/" + model.getDemoUrl(), c.getTime()).toString());
                     model.save();
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("TemplateOnlineFragment", "Could not update demo url for " + model.getDemoUrl(), e);
+                }
             }
             return null;
         }
