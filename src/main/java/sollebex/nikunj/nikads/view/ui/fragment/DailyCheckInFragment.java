@@ -231,6 +231,11 @@ public class DailyCheckInFragment extends BaseFragment implements View.OnTouchLi
                     }
                 }, 50);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                v.animate().cancel();
+                v.animate().scaleX(1.0f).setDuration(50).start();
+                v.animate().scaleY(1.0f).setDuration(50).start();
+                break;
             default:
                 return false;
         }

@@ -105,6 +105,11 @@ public class RateUsFragment extends BaseFragment implements View.OnTouchListener
                 }
             }, 50);
             return true;
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            v.animate().cancel();
+            v.animate().scaleX(1f).setDuration(50).start();
+            v.animate().scaleY(1f).setDuration(50).start();
+            return true;
         }
         return false;
     }
