@@ -55,6 +55,9 @@ public class OfflineFrameFragment extends Fragment {
                 recyclerStickerManager.setNestedScrollingEnabled(false);
                 lay_progress.setVisibility(View.GONE);
             } catch (Exception e) {
+                e.printStackTrace();
+                lay_progress.setVisibility(View.GONE);
+                nodata.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -71,7 +71,9 @@ public class LenseOfflineFragment extends Fragment {
                     recyclerStickerManager.setNestedScrollingEnabled(false);
                     lay_progress.setVisibility(View.GONE);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    lay_progress.setVisibility(View.GONE);
+                    nodata.setVisibility(View.VISIBLE);
                 }
             } else {
                 lay_progress.setVisibility(View.GONE);

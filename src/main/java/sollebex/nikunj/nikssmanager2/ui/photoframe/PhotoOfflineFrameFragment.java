@@ -69,6 +69,9 @@ public class PhotoOfflineFrameFragment extends Fragment {
                     recyclerStickerManager.setNestedScrollingEnabled(false);
                     lay_progress.setVisibility(View.GONE);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    lay_progress.setVisibility(View.GONE);
+                    nodata.setVisibility(View.VISIBLE);
                 }
             } else {
                 lay_progress.setVisibility(View.GONE);

@@ -56,6 +56,9 @@ public class OfflineStickerFragment extends Fragment {
                 recyclerStickerManager.setNestedScrollingEnabled(false);
                 lay_progress.setVisibility(View.GONE);
             } catch (Exception e) {
+                e.printStackTrace();
+                lay_progress.setVisibility(View.GONE);
+                nodata.setVisibility(View.VISIBLE);
             }
         }
     }

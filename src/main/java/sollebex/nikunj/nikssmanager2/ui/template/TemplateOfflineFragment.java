@@ -84,6 +84,9 @@ public class TemplateOfflineFragment extends Fragment {
                     recyclerStickerManager.setNestedScrollingEnabled(false);
                     lay_progress.setVisibility(View.GONE);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    lay_progress.setVisibility(View.GONE);
+                    nodata.setVisibility(View.VISIBLE);
                 }
             }
         }
