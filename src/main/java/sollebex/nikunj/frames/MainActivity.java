@@ -91,6 +91,7 @@ public class MainActivity extends AppCompatActivity {
     Dialog main_dialog;
     RelativeLayout lay_gift,ad_container;
     SharedPreferences settings;
+    private Animator giftAnimation;
 
     public String inputStreamToString(InputStream inputStream)
     {
@@ -617,7 +618,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        YoYo.with(Techniques.values()[0])
+        giftAnimation = YoYo.with(Techniques.values()[0])
                 .duration(1200)
                 .repeat(-1)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
@@ -646,6 +647,12 @@ public class MainActivity extends AppCompatActivity {
                 .playOn(imgbtn_bottom);
         final List<AdsResponce> sizesSelectArrayList = Util.getallAdsApps(this);
         recyclerView.setAdapter(new AdsRecylerView(this, sizesSelectArrayList));
+    }
+
+    @Override
+    protected void onDestroy() {
+        giftAnimation.cancel();
+        super.onDestroy();
     }
 
 
