@@ -26,7 +26,9 @@ public class SaveToSD {
                     + (format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg");
             File file = new File(target, name);
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(format, 95, out);
+                if (!bitmap.compress(format, 95, out)) {
+                    throw new java.io.IOException("cannot write " + file);
+                }
             }
             MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
             listener.onSaveDone(file.getPath(), Uri.fromFile(file));
