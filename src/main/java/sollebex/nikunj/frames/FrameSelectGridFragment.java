@@ -47,6 +47,23 @@ public class FrameSelectGridFragment extends Fragment {
 		mSelectedName = selectName;
 	}
 
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			mCurrPage = savedInstanceState.getInt("frame_grid_page", mCurrPage);
+			mMode = savedInstanceState.getInt("frame_grid_mode", mMode);
+			mRatio = savedInstanceState.getInt("frame_grid_ratio", mRatio);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("frame_grid_page", mCurrPage);
+		outState.putInt("frame_grid_mode", mMode);
+		outState.putInt("frame_grid_ratio", mRatio);
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
