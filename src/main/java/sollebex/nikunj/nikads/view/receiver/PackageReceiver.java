@@ -9,6 +9,8 @@ import android.util.Log;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -85,19 +87,16 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("native").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().addListenerForSingleValueEvent(new ValueEventListener() {
+        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                Long Ppoint = dataSnapshot.getValue(Long.class);
-                if (Ppoint == null) {
-                    fireBaseUtils.setpoint().setValue(extraCoins.getExtra_coin());
-                } else {long nPoint = (Long) dataSnapshot.getValue();
-                    nPoint += extraCoins.getExtra_coin();
-                    fireBaseUtils.setpoint().setValue(nPoint);}
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                Long Ppoint = mutableData.getValue(Long.class);
+                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseError databaseError) {
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
             }
         });
@@ -112,19 +111,16 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("interstial").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().addListenerForSingleValueEvent(new ValueEventListener() {
+        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                Long Ppoint = dataSnapshot.getValue(Long.class);
-                if (Ppoint == null) {
-                    fireBaseUtils.setpoint().setValue(extraCoins.getExtra_coin());
-                } else {long nPoint = (Long) dataSnapshot.getValue();
-                    nPoint += extraCoins.getExtra_coin();
-                    fireBaseUtils.setpoint().setValue(nPoint);}
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                Long Ppoint = mutableData.getValue(Long.class);
+                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseError databaseError) {
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
             }
         });
@@ -139,19 +135,16 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("app_install").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().addListenerForSingleValueEvent(new ValueEventListener() {
+        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                Long Ppoint = dataSnapshot.getValue(Long.class);
-                if (Ppoint == null) {
-                    fireBaseUtils.setpoint().setValue(extraCoins.getExtra_coin());
-                } else {long nPoint = (Long) dataSnapshot.getValue();
-                    nPoint += extraCoins.getExtra_coin();
-                    fireBaseUtils.setpoint().setValue(nPoint);}
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                Long Ppoint = mutableData.getValue(Long.class);
+                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseError databaseError) {
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
             }
         });
