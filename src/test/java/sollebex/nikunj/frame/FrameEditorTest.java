@@ -1,8 +1,10 @@
 package sollebex.nikunj.frame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextPaint;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,6 +186,16 @@ public class FrameEditorTest {
 
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
         assertSame(Constant.finalImage, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivshareimage)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenStaysOnTheEditor() throws Exception {
+        // a plain file where the pictures folder goes, so the JPEG can't be created
+        new File(Environment.getExternalStorageDirectory(), editor.getString(cn.pedant.SweetAlert.R.string.app_name)).createNewFile();
+        editor.findViewById(R.id.ly_share_container).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     @Test

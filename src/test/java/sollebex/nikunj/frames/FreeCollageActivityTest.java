@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import sollebex.nikunj.frames.util.Constant;
+import sollebex.nikunj.frames.view.ViewFreeCommonBar;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +96,22 @@ public class FreeCollageActivityTest {
     }
 
     @Test
+    public void aBorderToggleKeepsWhereThePhotoWasDragged() throws Exception {
+        FreeCollageActivity activity = openWithThreePhotos();
+        FreeView face = FreeCollageActivity.tlView.getFaces().get(0);
+        float x = face.getLeft() + face.getTranslationX() + face.getWidth() / 2f;
+        float y = face.getTop() + face.getTranslationY() + face.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        FreeCollageActivity.tlView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        FreeCollageActivity.tlView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + 30, y + 20, 0));
+        FreeCollageActivity.tlView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + 30, y + 20, 0));
+        activity.CommonClicked(ViewFreeCommonBar.COMMON_BORDER);
+        ShadowLooper.idleMainLooper();
+        assertEquals(x + 30, face.getLeft() + face.getTranslationX() + face.getWidth() / 2f, 1.5f);
+        assertEquals(y + 20, face.getTop() + face.getTranslationY() + face.getHeight() / 2f, 1.5f);
+    }
+
+    @Test
     public void flipFilterAndBlurChangeThePictureAndItIsSaved() throws Exception {
         FreeCollageActivity activity = openWithThreePhotos();
         FreeCollageActivity.FreeCollageView view = FreeCollageActivity.tlView;
@@ -113,6 +130,9 @@ public class FreeCollageActivityTest {
         assertEquals(Color.BLUE, mirrored.getPixel(5, 30));
         assertEquals(Color.RED, mirrored.getPixel(75, 30));
 
+        activity.findViewById(R.id.item_filter).performClick();
+        activity.findViewById(R.id.item_filter).performClick(); // a second tap closes the bar
+        assertEquals(View.GONE, activity.findViewById(R.id.viewSelectorFilterfree).getVisibility());
         activity.findViewById(R.id.item_filter).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewSelectorFilterfree).getVisibility());
         LinearLayout filters = (LinearLayout) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.viewSelectorFilterfree)).getChildAt(1)).getChildAt(0);

@@ -16,6 +16,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import java.util.List;
 
 import sollebex.nikunj.frames.a_template.CollageTemplateBuilder;
 import sollebex.nikunj.frames.a_template.TemplateManager_new;
+import sollebex.nikunj.frames.manager.FrameCollageResManager;
 import sollebex.nikunj.frames.util.Constant;
 import sollebex.nikunj.frames.view.ViewTemplateFrame;
 import sollebex.nikunj.frames.wb.GradientRes;
@@ -189,6 +191,8 @@ public class TemplateCollageTest {
         new BaseFrameModel("f1", "packA", 1, frameFile.getPath()).save();
         editor.findViewById(R.id.ly_frame).performClick();
         LinearLayout panel = (LinearLayout) ((ViewGroup) editor.findViewById(R.id.tool_container)).getChildAt(0);
+        // the shaped layouts, each once, twelve to a page
+        assertEquals((new FrameCollageResManager(ctx, 1).getCount() + 11) / 12, ((ViewPager) panel.getChildAt(0)).getAdapter().getCount());
         ((ViewTemplateFrame) panel.getChildAt(1)).setSubAdapter("packA");
         idle();
         RecyclerView subs = editor.findViewById(R.id.rv_SubCategory);

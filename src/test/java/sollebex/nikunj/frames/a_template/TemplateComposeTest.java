@@ -1,6 +1,7 @@
 package sollebex.nikunj.frames.a_template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,12 @@ public class TemplateComposeTest {
         assertTrue(near(BG, saved.getPixel(px(840), px(2100))));
         assertTrue(near(BG, saved.getPixel(px(1530), px(1100))));
         assertTrue(near(BG, saved.getPixel(px(2220), px(960))));
+
+        // a second collage within the same minute gets its own file
+        String first = Constant.path;
+        selector.choosedClick(Arrays.asList(photo("green", Color.GREEN), photo("blue", Color.BLUE)));
+        assertNotEquals(first, Constant.path);
+        assertTrue(near(Color.RED, BitmapFactory.decodeFile(first).getPixel(px(840), px(1100))));
     }
 
     @Test
