@@ -52,6 +52,10 @@ public class PlayTest extends RewardsTestBase {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(PackageService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(PackageService.class, service).create().startCommand(0, 1);
+        added(packagename);
+    }
+
+    private void added(String packagename) {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packagename)));
         idle();
     }
@@ -125,7 +129,7 @@ public class PlayTest extends RewardsTestBase {
     }
 
     @Test
-    public void installAndEarnOfferGrantsItsPointsWhenThePackageIsInstalled() {
+    public void installAndEarnOfferGrantsItsPointsOnceWhenThePackageIsInstalled() {
         waitFor(() -> !SQLite.select().from(AdsResponce.class).queryList().isEmpty());
         openHub();
         RecyclerView list = openTile(R.id.main_install_earn).getView().findViewById(R.id.recyler_applist);
@@ -139,5 +143,19 @@ public class PlayTest extends RewardsTestBase {
         waitFor(() -> hub.getpoints() == 10);
         Map<?, ?> grants = (Map<?, ?>) read(pkgPath("insert_point/app_install"));
         assertEquals(offer.getPackagename(), ((Map<?, ?>) grants.values().iterator().next()).get("package_name"));
+        waitFor(() -> SQLite.select().from(ExtraCoins.class).queryList().isEmpty()); // the receiver deletes it async
+        added(offer.getPackagename()); // a reinstall
+        assertEquals(10L, read("profile/" + UID + "/points"));
+    }
+
+    @Test
+    public void spinAndDiceInstallOffersStartTheExtraWhenTheGameHasNoneYet() {
+        openHub();
+        new ExtraCoins("Dice", "com.example.dice", 10, 1).save();
+        new ExtraCoins("Spin", "com.example.spin", 10, 2).save();
+        install("com.example.dice");
+        added("com.example.spin");
+        assertEquals(10L, read("profile/" + UID + "/dice/extra"));
+        assertEquals(10L, read("profile/" + UID + "/magic_spin/extra"));
     }
 }

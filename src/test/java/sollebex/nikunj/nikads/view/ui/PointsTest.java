@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -23,8 +25,13 @@ public class PointsTest extends RewardsTestBase {
         openHub();
         final View claim = openTile(R.id.main_daily_checkin).getView().findViewById(R.id.card_reedeemDaily_checkin);
         waitFor(claim::isEnabled);
-        tap(claim);
-        waitFor(() -> hub.getpoints() == 10);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2; i++) { // a double tap: the second lands before the first is handled
+            claim.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            claim.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        idleFor(100);
+        assertEquals(10, hub.getpoints());
         assertEquals(1L, read(pkgPath("daily_ckeck_in/day_1")));
         assertEquals(10L, read(pkgPath("insert_point/daily_check_in")));
         tap(claim);
