@@ -56,8 +56,13 @@ public class Catalogue extends ExternalResource {
     }
 
     public void start() throws IOException {
+        start(new File("stubs/catalogue"));
+    }
+
+    /** Serves root in place of stubs/catalogue; a key missing there answers 404. */
+    public void start(File root) throws IOException {
         URL endpoint = new URL(RuntimeEnvironment.getApplication().getString(R.string.packs_endpoint));
-        server = new CatalogueServer(endpoint.getPort(), new File("stubs/catalogue"));
+        server = new CatalogueServer(endpoint.getPort(), root);
         server.start();
     }
 

@@ -18,12 +18,15 @@ import android.view.View;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import net.lingala.zip4j.core.ZipFile;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,7 @@ import sollebex.nikunj.nikssmanager2.model.BaseNewFrameModel;
 import sollebex.nikunj.nikssmanager2.model.BaseStickerModel;
 import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
 import sollebex.nikunj.nikssmanager2.model.DownloadedTemplateModel;
+import sollebex.nikunj.nikssmanager2.model.FramesResponse;
 import sollebex.nikunj.nikssmanager2.model.ThumbFrameModel;
 import sollebex.nikunj.nikssmanager2.ui.bg.BackgroundManagerActivity;
 import sollebex.nikunj.nikssmanager2.ui.frame.FrameManagerActivity;
@@ -47,6 +51,8 @@ import sollebex.nikunj.nikssmanager2.ui.template.TemplateManagerActivity;
 public class PackManagersTest {
     @Rule
     public final Catalogue catalogue = new Catalogue();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private static <T extends AppCompatActivity> T open(Class<T> manager) {
         return Robolectric.buildActivity(manager).setup().get();
@@ -147,5 +153,44 @@ public class PackManagersTest {
         online.findViewById(R.id.tryagian).performClick();
         row(list(manager, 0), 2, 0);
         assertEquals(View.GONE, online.getVisibility());
+    }
+
+    @Test
+    public void indexAnsweredWithAnErrorShowsNoInternetAndKeepsTheStoredRows() throws Exception {
+        catalogue.stop();
+        catalogue.start(folder.getRoot()); // empty: every index is 404
+        FramesResponse stored = new FramesResponse();
+        stored.setFrameurl("frames/magazine1.png");
+        stored.save();
+        PhotoFrameManagerActivity manager = open(PhotoFrameManagerActivity.class);
+        View online = list(manager, 0).getRootView().findViewById(R.id.nointernet);
+        waitFor(() -> online.getVisibility() == View.VISIBLE);
+        assertEquals(1, SQLite.select().from(FramesResponse.class).count());
+    }
+
+    @Test
+    public void lensOfflineTabDropsALensWhoseFileIsGoneAndNoTemplate() {
+        new DownloadedLenseResponse("flare_thumb.png", "flare.png", "/gone/flare.png").save();
+        new DownloadedTemplateModel("flare.png", "t1.zip", "/gone/t1_demo.png", "/gone/t1.zip", "Two photos").save();
+        open(LenseManagerActivity.class);
+        assertEquals(0, SQLite.select().from(DownloadedLenseResponse.class).count());
+        assertEquals(1, SQLite.select().from(DownloadedTemplateModel.class).count());
+    }
+
+    @Test
+    public void corruptBackgroundPackKeepsItsDownloadButtonAndStoresNothing() throws Exception {
+        File bg = folder.newFolder("aani-collage", "bg");
+        Files.copy(Paths.get("stubs/catalogue/aani-collage/bg/index_background.json"), bg.toPath().resolve("index_background.json"));
+        Files.write(bg.toPath().resolve("Nature.zip"), "not a zip".getBytes());
+        catalogue.stop();
+        catalogue.start(folder.getRoot());
+        BackgroundManagerActivity manager = open(BackgroundManagerActivity.class);
+        View row = row(list(manager, 0), 2, 0);
+        row.findViewById(R.id.iv_sticker_download).performClick();
+        File zip = new File(manager.getExternalCacheDir(), "BG/Nature.zip");
+        waitFor(() -> zip.exists() && row.findViewById(R.id.iv_download).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_sticker_download).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_sticker_done).getVisibility());
+        assertEquals(0, SQLite.select().from(BaseBGModel.class).count());
     }
 }
