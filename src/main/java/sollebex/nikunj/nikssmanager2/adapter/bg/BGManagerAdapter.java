@@ -49,14 +49,14 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     List<List<ThumbBGModel>> stickerModels;
     List<List<BaseBGModel>> basestickerModels;
     Context context;
-    boolean abc = true;
+    boolean useThumbModels = true;
     Util util;
 
     List<BaseBGModel> baseStickerModel;
 
     public BGManagerAdapter(Context context, List<List<ThumbBGModel>> stickerModels) {
         this.stickerModels = stickerModels;
-        abc = true;
+        useThumbModels = true;
         util = new Util();
         this.context = context;
         baseStickerModel = SQLite.select(BaseBGModel_Table.cat_name.distinct()).from(BaseBGModel.class).queryList();
@@ -65,7 +65,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public BGManagerAdapter(List<List<BaseBGModel>> basestickerModels, Context context) {
         this.basestickerModels = basestickerModels;
-        abc = false;
+        useThumbModels = false;
         util = new Util();
         this.context = context;
         baseStickerModel = SQLite.select(BaseBGModel_Table.cat_name.distinct()).from(BaseBGModel.class).queryList();
@@ -103,7 +103,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holders, final int position) {
         final Holder stickerManagerAdapter = (Holder) holders;
-        if (abc) {
+        if (useThumbModels) {
             stickerManagerAdapter.tv_sticker_header.setText(stickerModels.get(position).get(0).getCat_name());
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
             stickerManagerAdapter.recyclerView.setLayoutManager(layoutManager);
@@ -132,7 +132,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                if (abc)
+                if (useThumbModels)
                     intent.putExtra("data", stickerModels.get(position).get(0).getCat_name());
                 else intent.putExtra("data", basestickerModels.get(position).get(0).getCat_name());
                 ((Activity) context).setResult(Activity.RESULT_OK, intent);
@@ -338,7 +338,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return abc ? stickerModels.size() : basestickerModels.size();
+        return useThumbModels ? stickerModels.size() : basestickerModels.size();
     }
 
     class GenerateURL extends AsyncTask<Void, Void, Void> {

@@ -22,19 +22,19 @@ public class SubBGManagerAdapter extends RecyclerView.Adapter<SubBGManagerAdapte
 
     Context context;
     List<ThumbBGModel> thumbStickerModels;
-    boolean abc = true;
+    boolean useThumbModels = true;
     List<BaseBGModel> models;
 
     public SubBGManagerAdapter(Context context, List<ThumbBGModel> thumbStickerModels) {
         this.context = context;
         this.thumbStickerModels = thumbStickerModels;
-        abc = true;
+        useThumbModels = true;
     }
 
     public SubBGManagerAdapter(List<BaseBGModel> models, Context context) {
         this.context = context;
         this.models = models;
-        abc = false;
+        useThumbModels = false;
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class SubBGManagerAdapter extends RecyclerView.Adapter<SubBGManagerAdapte
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
 
-        if (abc) {
+        if (useThumbModels) {
             Picasso.get().load(thumbStickerModels.get(position).getUrl()).placeholder(R.drawable.progress_animation).into(holder.imageView);
         } else {
             Log.e("onBindViewHolder", "onBindViewHolder: " + models.get(position).getStore_path());
@@ -63,7 +63,7 @@ public class SubBGManagerAdapter extends RecyclerView.Adapter<SubBGManagerAdapte
 
     @Override
     public int getItemCount() {
-        return abc ? thumbStickerModels.size() : models.size();
+        return useThumbModels ? thumbStickerModels.size() : models.size();
     }
 
     public class Holder extends RecyclerView.ViewHolder {
