@@ -21,7 +21,7 @@ public class PreviewActivity extends AppCompatActivity {
     private ImageView blur;
     private ImageView ivMain;
     private LinearLayout lay;
-    String s;
+    String path;
     private ImageView share;
 
     @Override
@@ -29,19 +29,19 @@ public class PreviewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_preview);
         initView();
-        this.s = getIntent().getExtras().getString("path");
-        File file = new File(this.s);
+        this.path = getIntent().getExtras().getString("path");
+        File file = new File(this.path);
         Bitmap process = NativeStackBlur.process(BitmapFactory.decodeFile(file.getAbsolutePath(), new BitmapFactory.Options()), 50);
         this.blur.setImageBitmap(process);
-        Picasso.get().load(new File(this.s)).into(this.ivMain);
+        Picasso.get().load(new File(this.path)).into(this.ivMain);
     }
 
     private void initShareIntentgoogle() {
-        Intent intent = new Intent("android.intent.action.SEND");
-        Uri fromFile = Uri.fromFile(new File(this.s));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        Uri fromFile = Uri.fromFile(new File(this.path));
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.STREAM", fromFile);
-        intent.addFlags(1);
+        intent.putExtra(Intent.EXTRA_STREAM, fromFile);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Share image using"));
     }
 
