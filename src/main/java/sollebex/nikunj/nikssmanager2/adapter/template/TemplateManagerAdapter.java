@@ -585,19 +585,18 @@ public class TemplateManagerAdapter extends RecyclerView.Adapter<TemplateManager
     class GenerateURL extends AsyncTask<Void, Void, Void> {
         URL url;
         OnURLGenerated onURLGenerated;
-        String s;
+        String fileName;
 
-        public GenerateURL(OnURLGenerated onURLGenerated, String s) {
+        public GenerateURL(OnURLGenerated onURLGenerated, String fileName) {
             this.onURLGenerated = onURLGenerated;
-            this.s = s;
+            this.fileName = fileName;
         }
 
         @Override
         protected Void doInBackground(Void... strings) {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_WEEK, 7);
-            String ivalexendpoint = "template";
-            url = util.getS3Client(context).generatePresignedUrl("aani-collage", ivalexendpoint + "/" + s, c.getTime());
+            url = util.getS3Client(context).generatePresignedUrl("aani-collage", "template/" + fileName, c.getTime());
             return null;
         }
 
