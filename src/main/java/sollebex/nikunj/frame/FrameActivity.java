@@ -1380,10 +1380,10 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onAdCloseClick() {
                     // When the ad closes or fails, the photo selector activity held in the static
-                    // fa and this activity are both finished, so back from the share screen does
-                    // not return to them; fa is null once the selector has been destroyed.
-                    if (N_UniqMultiPhotoSelectorActivity.fa != null)
-                        N_UniqMultiPhotoSelectorActivity.fa.finish();
+                    // instance and this activity are both finished, so back from the share screen does
+                    // not return to them; instance is null once the selector has been destroyed.
+                    if (N_UniqMultiPhotoSelectorActivity.instance != null)
+                        N_UniqMultiPhotoSelectorActivity.instance.finish();
                     startActivity(new Intent(FrameActivity.this, ShareActivity.class));
                     finish();
 
@@ -1391,8 +1391,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onAdFailedClick() {
-                    if (N_UniqMultiPhotoSelectorActivity.fa != null)
-                        N_UniqMultiPhotoSelectorActivity.fa.finish();
+                    if (N_UniqMultiPhotoSelectorActivity.instance != null)
+                        N_UniqMultiPhotoSelectorActivity.instance.finish();
                     startActivity(new Intent(FrameActivity.this, ShareActivity.class));
                     finish();
                 }

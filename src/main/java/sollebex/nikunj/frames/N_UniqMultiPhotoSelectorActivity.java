@@ -17,12 +17,12 @@ public class N_UniqMultiPhotoSelectorActivity extends  MultiPhotoSelectorActivit
 	
 	static String TAG = N_UniqMultiPhotoSelectorActivity.class.getSimpleName();
 	Button btfree;
-	public static Activity fa;
+	public static Activity instance;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fa = N_UniqMultiPhotoSelectorActivity.this;
+		instance = N_UniqMultiPhotoSelectorActivity.this;
 		setMaxPickPhotos(1);
 		setMinPickPhotos(1);
 
@@ -32,8 +32,8 @@ public class N_UniqMultiPhotoSelectorActivity extends  MultiPhotoSelectorActivit
 
 	@Override
 	protected void onDestroy() {
-		if (fa == this) {
-			fa = null;
+		if (instance == this) {
+			instance = null;
 		}
 		super.onDestroy();
 	}
