@@ -71,28 +71,28 @@ public class FontAdapter extends BaseAdapter {
 			textView1 = fontHolder.textView1;
 			textView2 = fontHolder.textView2;
 		}
-		int flag1 = position * 2;
-		int flag2 = flag1 + 1;
-		if (tfList.size() > flag1) {
+		int leftIndex = position * 2;
+		int rightIndex = leftIndex + 1;
+		if (tfList.size() > leftIndex) {
 			textView1.setText(appName);
-			textView1.setTypeface(tfList.get(flag1));
-			textView1.setTag(flag1);
+			textView1.setTypeface(tfList.get(leftIndex));
+			textView1.setTag(leftIndex);
 			textView1.setOnClickListener(new BtnFontClickListener());
 		}
-		if (tfList.size() > flag2) {
+		if (tfList.size() > rightIndex) {
 			textView2.setText(appName);
-			textView2.setTypeface(tfList.get(flag2));
-			textView2.setTag(flag2);
+			textView2.setTypeface(tfList.get(rightIndex));
+			textView2.setTag(rightIndex);
 			textView2.setOnClickListener(new BtnFontClickListener());
 		} else {
 			textView2.setText("");
 			textView2.setTag(null);
 			textView2.setOnClickListener(null);
 		}
-		if (selectionItem == flag1) {
+		if (selectionItem == leftIndex) {
 			textView1.setTextColor(mContext.getResources().getColor(R.color.fontselect_color));
 			textView2.setTextColor(mContext.getResources().getColor(R.color.font_color));
-		} else if (selectionItem == flag2) {
+		} else if (selectionItem == rightIndex) {
 			textView1.setTextColor(mContext.getResources().getColor(R.color.font_color));
 			textView2.setTextColor(mContext.getResources().getColor(R.color.fontselect_color));
 		} else {
