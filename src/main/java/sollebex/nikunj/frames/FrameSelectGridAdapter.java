@@ -27,7 +27,7 @@ public class FrameSelectGridAdapter extends BaseAdapter {
 
 	private Context mContext;
 	int actualHeight;
-	FrameSelectOperation sto ;
+	FrameSelectOperation operation ;
 	private List<WBRes> list = new ArrayList<WBRes>();
 	private int pageItemCount = 12;
 	private List<SelectViewHolder> holderList = new ArrayList<SelectViewHolder>();
@@ -42,8 +42,8 @@ public class FrameSelectGridAdapter extends BaseAdapter {
 	}
 	
 	public void initData(int pageIndex,int collType){
-		if(null == sto)
-			sto = new FrameSelectOperation(mContext);
+		if(null == operation)
+			operation = new FrameSelectOperation(mContext);
 
 		if(collType == 0){
 			FrameCollageResManager fctm = new FrameCollageResManager(mContext, -1);
@@ -56,7 +56,7 @@ public class FrameSelectGridAdapter extends BaseAdapter {
 				}
 			}
 		}else{
-			FrameBorderManager fbm = sto.getFrameBgManagerByPage(FrameBorderRes.BorderType.IMAGE);
+			FrameBorderManager fbm = operation.getFrameBgManagerByPage(FrameBorderRes.BorderType.IMAGE);
 			if(null != fbm){
 				int maxCount = pageItemCount + pageItemCount*pageIndex;
 				for(int i = pageItemCount*pageIndex;i < maxCount;i++){

@@ -13,7 +13,7 @@ public class FrameSelectPagerAdapter extends FragmentStatePagerAdapter
 {
 	private int mPageCount;
 	private Context mContext;
-	FrameSelectOperation sto;
+	FrameSelectOperation operation;
 	int mMode = 0;
 	int mRatio = 1;
 	FrameBorderRes mBgRes = null;
@@ -64,8 +64,8 @@ public class FrameSelectPagerAdapter extends FragmentStatePagerAdapter
 	@Override
 	public Fragment getItem(int position)
 	{
-		if(null == sto)
-			sto = new FrameSelectOperation(mContext, mMode, mRatio);
+		if(null == operation)
+			operation = new FrameSelectOperation(mContext, mMode, mRatio);
 		FrameSelectGridFragment fragment = FrameSelectGridFragment.getInstance(position, mMode, mRatio, mBgRes, mSelectedName);
 		fragment.setOnFrameIconItemClickListener(listener);
 		mHsPos2Fr.put(position, fragment);
@@ -81,9 +81,9 @@ public class FrameSelectPagerAdapter extends FragmentStatePagerAdapter
 	@Override
 	public CharSequence getPageTitle(int position)
 	{
-		if(null == sto)
-		sto = new FrameSelectOperation(mContext, mMode, mRatio);
-		return sto.getPageTitleByIndex(position);
+		if(null == operation)
+		operation = new FrameSelectOperation(mContext, mMode, mRatio);
+		return operation.getPageTitleByIndex(position);
 	}
 
 	@Override
