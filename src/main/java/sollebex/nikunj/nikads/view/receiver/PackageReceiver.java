@@ -90,8 +90,8 @@ public class PackageReceiver extends BroadcastReceiver {
         fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
-                Long Ppoint = mutableData.getValue(Long.class);
-                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                Long balance = mutableData.getValue(Long.class);
+                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
                 return Transaction.success(mutableData);
             }
 
@@ -114,8 +114,8 @@ public class PackageReceiver extends BroadcastReceiver {
         fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
-                Long Ppoint = mutableData.getValue(Long.class);
-                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                Long balance = mutableData.getValue(Long.class);
+                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
                 return Transaction.success(mutableData);
             }
 
@@ -138,8 +138,8 @@ public class PackageReceiver extends BroadcastReceiver {
         fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
             @Override
             public Transaction.Result doTransaction(MutableData mutableData) {
-                Long Ppoint = mutableData.getValue(Long.class);
-                mutableData.setValue((Ppoint == null ? 0 : Ppoint) + extraCoins.getExtra_coin());
+                Long balance = mutableData.getValue(Long.class);
+                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
                 return Transaction.success(mutableData);
             }
 
