@@ -31,7 +31,7 @@ public class MyCreationActivity extends AppCompatActivity {
         if (file.exists()) {
             File[] listFiles = file.listFiles();
             if (listFiles == null || listFiles.length == 0) {
-                Toast.makeText(this, "No data Found", 0).show();
+                Toast.makeText(this, "No data Found", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.files = new ArrayList();
@@ -46,7 +46,7 @@ public class MyCreationActivity extends AppCompatActivity {
             this.recyler.setAdapter(creationAdapter);
             return;
         }
-        Toast.makeText(this, "No data Found", 0).show();
+        Toast.makeText(this, "No data Found", Toast.LENGTH_SHORT).show();
     }
 
     private void initView() {

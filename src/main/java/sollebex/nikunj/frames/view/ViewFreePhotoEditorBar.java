@@ -60,7 +60,7 @@ public class ViewFreePhotoEditorBar
   {
     this.mSrcBitmap = BitmapIoCache.getBitmap(path);
     if (this.mSrcBitmap == null) {
-      Toast.makeText(getContext(), "No Enough Storage !", 1).show();
+      Toast.makeText(getContext(), "No Enough Storage !", Toast.LENGTH_LONG).show();
     }
   }
   
@@ -132,26 +132,26 @@ public class ViewFreePhotoEditorBar
       LibCollageViewSelectorFilterFreeee.ivCloseEffect.performClick();
       Log.e("ivCloseEffect.clicked", "..............");
     }
-    scrollbarEffect.setVisibility(8);
+    scrollbarEffect.setVisibility(View.GONE);
     FreeCollageActivity.isOpen = true;
-    FreeCollageActivity.blend_scrollView.setVisibility(8);
-    FreeCollageActivity.blur_seekbar.setVisibility(8);
-    FreeCollageActivity.contrast_seekbar.setVisibility(8);
-    FreeCollageActivity.sharpness_seekbar.setVisibility(8);
+    FreeCollageActivity.blend_scrollView.setVisibility(View.GONE);
+    FreeCollageActivity.blur_seekbar.setVisibility(View.GONE);
+    FreeCollageActivity.contrast_seekbar.setVisibility(View.GONE);
+    FreeCollageActivity.sharpness_seekbar.setVisibility(View.GONE);
     if (!wasShown)
     {
       TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
       scrollbarEffect.startAnimation(animation);
-      scrollbarEffect.setVisibility(0);
+      scrollbarEffect.setVisibility(View.VISIBLE);
       return;
     }
-    scrollbarEffect.setVisibility(8);
+    scrollbarEffect.setVisibility(View.GONE);
   }
   
   public void dispose()
   {
-    scrollbarEffect.setVisibility(8);
+    scrollbarEffect.setVisibility(View.GONE);
     if ((this.mSrcBitmap != null) && (!this.mSrcBitmap.isRecycled()))
     {
       this.mSrcBitmap.recycle();
@@ -199,12 +199,12 @@ public class ViewFreePhotoEditorBar
     {
       FreeCollageActivity.tlView.noStickerSelected();
       FreeCollageActivity.resetBottomBar();
-      FreeCollageActivity.viewTemplateBottomBar1.setVisibility(0);
+      FreeCollageActivity.viewTemplateBottomBar1.setVisibility(View.VISIBLE);
       FreeCollageActivity.tlView.sfcView_faces.invalidate();
-      if (ViewFreePhotoEditorBar.this.menu_view.getVisibility() == 4)
+      if (ViewFreePhotoEditorBar.this.menu_view.getVisibility() == View.INVISIBLE)
       {
-        FreeCollageActivity.filterbarList.setVisibility(0);
-        ViewFreePhotoEditorBar.this.menu_view.setVisibility(0);
+        FreeCollageActivity.filterbarList.setVisibility(View.VISIBLE);
+        ViewFreePhotoEditorBar.this.menu_view.setVisibility(View.VISIBLE);
         return;
       }
       if (ViewFreePhotoEditorBar.this.mListener != null) {
@@ -222,7 +222,7 @@ public class ViewFreePhotoEditorBar
     {
       if (ViewFreePhotoEditorBar.this.mListener != null)
       {
-        ViewFreePhotoEditorBar.scrollbarEffect.setVisibility(8);
+        ViewFreePhotoEditorBar.scrollbarEffect.setVisibility(View.GONE);
         ViewFreePhotoEditorBar.this.mListener.onReversalClicked();
       }
     }
@@ -250,7 +250,7 @@ public class ViewFreePhotoEditorBar
     {
       if (ViewFreePhotoEditorBar.this.mListener != null)
       {
-        ViewFreePhotoEditorBar.scrollbarEffect.setVisibility(8);
+        ViewFreePhotoEditorBar.scrollbarEffect.setVisibility(View.GONE);
         ViewFreePhotoEditorBar.this.mListener.onUpdownClicked();
       }
     }
