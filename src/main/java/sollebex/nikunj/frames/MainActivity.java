@@ -2,6 +2,7 @@ package sollebex.nikunj.frames;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -213,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean isStoragePermissionGranted() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -586,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        settings = getSharedPreferences("MyPrefsFile", 0);
+        settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         if (settings.getBoolean("my_first_time", true)) {
             //the app is being launched for first time
             new BgProsess().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -618,9 +619,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        giftAnimation = YoYo.with(Techniques.values()[0])
+        giftAnimation = YoYo.with(Techniques.Bounce)
                 .duration(1200)
-                .repeat(-1)
+                .repeat(ValueAnimator.INFINITE)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolate(new AccelerateDecelerateInterpolator())
                 .withListener(new Animator.AnimatorListener() {

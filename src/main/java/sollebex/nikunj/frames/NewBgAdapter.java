@@ -203,7 +203,7 @@ public class NewBgAdapter extends BaseAdapter {
 			ColorDrawable cd = new ColorDrawable(cres.getColorValue());
 			cd.setBounds(0, 0, holder.img_icon.getWidth(),
 					holder.img_icon.getHeight());
-			if (Build.VERSION.SDK_INT > 16) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 				holder.img_icon.setBackground(cd);
 			} else {
 				holder.img_icon.setBackgroundDrawable(cd);
@@ -246,7 +246,7 @@ public class NewBgAdapter extends BaseAdapter {
 			GradientDrawable constantState = (GradientDrawable) bgDrawable.getConstantState()
 					.newDrawable();
 
-			if (Build.VERSION.SDK_INT > 16) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 				holder.img_icon.setBackground(constantState);
 			} else {
 				holder.img_icon.setBackgroundDrawable(constantState);

@@ -90,7 +90,7 @@ public class SecondActivity extends AppCompatActivity {
         recyler.setAdapter(new AdsRecylerView(SecondActivity.this, listapps));
     }
     public  boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED){

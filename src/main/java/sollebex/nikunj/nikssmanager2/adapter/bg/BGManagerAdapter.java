@@ -105,7 +105,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final Holder stickerManagerAdapter = (Holder) holders;
         if (useThumbModels) {
             stickerManagerAdapter.tv_sticker_header.setText(stickerModels.get(position).get(0).getCat_name());
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             stickerManagerAdapter.recyclerView.setLayoutManager(layoutManager);
             if (contains(stickerModels.get(position))) {
                 stickerManagerAdapter.iv_download.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             stickerManagerAdapter.iv_sticker_done.setVisibility(View.VISIBLE);
             stickerManagerAdapter.iv_sticker_download.setVisibility(View.GONE);
             stickerManagerAdapter.tv_sticker_header.setText(basestickerModels.get(position).get(0).getCat_name());
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             stickerManagerAdapter.recyclerView.setLayoutManager(layoutManager);
             stickerManagerAdapter.recyclerView.setAdapter(new SubBGManagerAdapter(basestickerModels.get(position), context));
         }

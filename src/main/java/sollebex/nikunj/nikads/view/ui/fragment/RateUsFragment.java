@@ -1,6 +1,7 @@
 package sollebex.nikunj.nikads.view.ui.fragment;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public class RateUsFragment extends BaseFragment implements View.OnTouchListener
             public void run() {
                 bounceAnimation = YoYo.with(Techniques.BounceIn)
                         .duration(1000)
-                        .repeat(-1)
+                        .repeat(ValueAnimator.INFINITE)
                         .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                         .interpolate(new AccelerateDecelerateInterpolator())
                         .onRepeat(new YoYo.AnimatorCallback() {
