@@ -106,10 +106,10 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         }
         collageView = new CollageView(this);
         ((FrameLayout) findViewById(R.id.collage_area)).addView(collageView,
-                new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         drawingView = new DrawingView(this);
         drawingView.settouchoff(true);
-        collageView.addView(drawingView, new FrameLayout.LayoutParams(-1, -1));
+        collageView.addView(drawingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         templates = new TemplateManager_new(this, photos.size());
         if (templates.getCount() > 0) {
             collageView.setTemplate(templates.getRes(0));
@@ -168,7 +168,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
 
     private void showTool(View view) {
         toolContainer.removeAllViews();
-        toolContainer.addView(view, new FrameLayout.LayoutParams(-1, -2));
+        toolContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void closeTool() {
@@ -357,7 +357,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
             }
         });
         pager.setAdapter(adapter);
-        panel.addView(pager, new LinearLayout.LayoutParams(-1, ScreenInfoUtil.dip2px(this, 120)));
+        panel.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(this, 120)));
         frameView = new ViewTemplateFrame(this, null);
         frameView.setOnTemplateFrameSeletorListener(new ViewTemplateFrame.OnTemplateFrameSeletorListener() {
             @Override
@@ -428,7 +428,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         body.addView(input);
         final TextFixedView preview = new TextFixedView(this, null);
         preview.setBackgroundColor(Color.DKGRAY);
-        body.addView(preview, new LinearLayout.LayoutParams(-1, ScreenInfoUtil.dip2px(this, 60)));
+        body.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(this, 60)));
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -447,7 +447,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
         FontAdapter fontAdapter = new FontAdapter(this);
         fontAdapter.setEditText(preview);
         fonts.setAdapter(fontAdapter);
-        body.addView(fonts, new LinearLayout.LayoutParams(-1, ScreenInfoUtil.dip2px(this, 150)));
+        body.addView(fonts, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(this, 150)));
         new AlertDialog.Builder(this).setView(body)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
@@ -483,7 +483,7 @@ public abstract class TemplateCollageFrameActivity extends AppCompatActivity imp
                 collageView.setFilter(cell, ((GPUFilterRes) manager.getRes(position)).getFilterType());
             }
         });
-        toolContainer.addView(list, new FrameLayout.LayoutParams(-1, ScreenInfoUtil.dip2px(this, 64)));
+        toolContainer.addView(list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenInfoUtil.dip2px(this, 64)));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class WBScrollBarArrayAdapter extends ArrayAdapter<WBRes> {
             text.setText(res.getShowText());
             text.setTextColor(res.getTextColor());
             text.setTextSize(10);
-            item.addView(text, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+            item.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         }
         return item;
     }
