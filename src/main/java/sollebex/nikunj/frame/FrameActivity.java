@@ -708,11 +708,11 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 // Sticker box, for example with screenWidth 1080: mulX=4 and mulY=3 give 1080×810,
                 // and mulX=3 and mulY=4 give 810×1080; the default 1 and 1 give 1080×1080.
                 if (mulX > mulY) {
-                    mStickerWidth = (int) screenWidth;
+                    mStickerWidth = screenWidth;
                     mStickerHeight = (int) (screenWidth * (mulY / mulX));
                 } else {
                     mStickerWidth = (int) (screenWidth * (mulX / mulY));
-                    mStickerHeight = (int) screenWidth;
+                    mStickerHeight = screenWidth;
                 }
                 // The item's getWidth and getHeight factors (0.4) scale the box, and its getXpos
                 // and getYpos (0.5) give the placement passed on to the sticker view.
@@ -838,11 +838,11 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                 int mStickerWidth;
                 int mStickerHeight;
                 if (mulX > mulY) {
-                    mStickerWidth = (int) screenWidth;
+                    mStickerWidth = screenWidth;
                     mStickerHeight = (int) (screenWidth * (mulY / mulX));
                 } else {
                     mStickerWidth = (int) (screenWidth * (mulX / mulY));
-                    mStickerHeight = (int) screenWidth;
+                    mStickerHeight = screenWidth;
                 }
                 StickerItem srdItms = new StickerItem("stick1_tmp5", 0.5f, 0.5f, 0.4f, 0.4f);
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -1140,11 +1140,11 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
                                     int mStickerWidth;
                                     int mStickerHeight;
                                     if (mulX > mulY) {
-                                        mStickerWidth = (int) screenWidth;
+                                        mStickerWidth = screenWidth;
                                         mStickerHeight = (int) (screenWidth * (mulY / mulX));
                                     } else {
                                         mStickerWidth = (int) (screenWidth * (mulX / mulY));
-                                        mStickerHeight = (int) screenWidth;
+                                        mStickerHeight = screenWidth;
                                     }
 
                                     Bitmap src = Bitmap.createBitmap((int) (t.getWidth() * mStickerWidth), (int) (t.getHeight() * mStickerHeight), Bitmap.Config.ARGB_8888);

@@ -30,8 +30,7 @@ public class FrameSelectOperation {
 	}
 
 	public FrameCollageResManager getManagerByPage(int page){    	
-    	FrameCollageResManager resManager = new FrameCollageResManager(mContext, page);
-    	return resManager;
+    	return new FrameCollageResManager(mContext, page);
     }
  
     public FrameBorderManager getFrameBgManagerByPage(FrameBorderRes.BorderType fillType){    	

@@ -99,8 +99,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes, 0, bytes.length);
-            String json = new String(bytes);
-            return json;
+            return new String(bytes);
         } catch (IOException e) {
             return null;
         }
@@ -562,10 +561,6 @@ public class MainActivity extends AppCompatActivity {
 
         isStoragePermissionGranted();
 
-
-        WindowManager manager = (WindowManager) getSystemService(Activity.WINDOW_SERVICE);
-        DisplayMetrics dm = new DisplayMetrics();
-        manager.getDefaultDisplay().getMetrics(dm);
 
         preferences= PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
         try {

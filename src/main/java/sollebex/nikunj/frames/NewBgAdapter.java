@@ -172,9 +172,7 @@ public class NewBgAdapter extends BaseAdapter {
 			holder.img_icon.setLayoutParams(layoutParams);
 			holder.img_icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-			holder.iconBitmap = null; 
-			Bitmap b = bgres.getIconBitmap();
-				holder.iconBitmap = b;
+			holder.iconBitmap = bgres.getIconBitmap();
 			holder.img_icon.setImageBitmap(holder.iconBitmap);
  
 		}

@@ -53,8 +53,7 @@ public class TemplateRecyclerVIewActivity extends AppCompatActivity {
         try {
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes, 0, bytes.length);
-            String json = new String(bytes);
-            return json;
+            return new String(bytes);
         } catch (IOException e) {
             return null;
         }

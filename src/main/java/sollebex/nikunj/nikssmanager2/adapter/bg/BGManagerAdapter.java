@@ -159,8 +159,7 @@ public class BGManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             private int getpercent(int totalBytes, int soFarBytes) {
-                int percent = (int) ((soFarBytes * 100L) / totalBytes);
-                return percent;
+                return (int) ((soFarBytes * 100L) / totalBytes);
             }
 
             @Override
