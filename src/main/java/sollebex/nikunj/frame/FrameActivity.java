@@ -1352,14 +1352,11 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
 
         @Override
         protected String doInBackground(String... arg0) {
-            // lay_image is rendered at its on-screen size, so the output matches what the user
-            // sees.
-            Bitmap bitmap = capturedBitmap;
-            File file = storeImage(bitmap);
+            File file = storeImage(capturedBitmap);
             if (file == null) {
                 return null;
             }
-            Constant.finalImage = bitmap;
+            Constant.finalImage = capturedBitmap;
             Constant.path = file.getPath();
 
 
@@ -1418,6 +1415,8 @@ public class FrameActivity extends AppCompatActivity implements View.OnClickList
             pDialog.show();
             if (sfcView_faces != null)
                 sfcView_faces.clearAllStickerBox();
+            // lay_image is rendered here on the UI thread at its on-screen size, so the output
+            // matches what the user sees.
             capturedBitmap = getBitmapFromView(lay_image);
 
         }
