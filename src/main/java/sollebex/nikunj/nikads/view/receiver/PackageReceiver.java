@@ -9,8 +9,6 @@ import android.util.Log;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -87,19 +85,7 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("native").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
-            @Override
-            public Transaction.Result doTransaction(MutableData mutableData) {
-                Long balance = mutableData.getValue(Long.class);
-                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
-                return Transaction.success(mutableData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-
-            }
-        });
+        fireBaseUtils.addPoints(extraCoins.getExtra_coin());
     }
 
     private void updateInterstial(final ExtraCoins extraCoins) {
@@ -111,19 +97,7 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("interstial").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
-            @Override
-            public Transaction.Result doTransaction(MutableData mutableData) {
-                Long balance = mutableData.getValue(Long.class);
-                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
-                return Transaction.success(mutableData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-
-            }
-        });
+        fireBaseUtils.addPoints(extraCoins.getExtra_coin());
     }
 
     private void updateCoin(final ExtraCoins extraCoins) {
@@ -135,19 +109,7 @@ public class PackageReceiver extends BroadcastReceiver {
         hashMap.put("package_name", extraCoins.getPackagename());
         databaseReference.child("app_install").child(key).setValue(hashMap);
 
-        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
-            @Override
-            public Transaction.Result doTransaction(MutableData mutableData) {
-                Long balance = mutableData.getValue(Long.class);
-                mutableData.setValue((balance == null ? 0 : balance) + extraCoins.getExtra_coin());
-                return Transaction.success(mutableData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-
-            }
-        });
+        fireBaseUtils.addPoints(extraCoins.getExtra_coin());
     }
 
     private void updateRollDice(final ExtraCoins extraCoins) {

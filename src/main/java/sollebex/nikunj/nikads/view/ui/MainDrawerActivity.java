@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import sollebex.nikunj.nikads.R;
@@ -55,19 +53,8 @@ public class MainDrawerActivity extends AppCompatActivity implements ValueEventL
         transaction.commit();
     }
 
-    public void addCoin(final long coins) {
-        fireBaseUtils.setpoint().runTransaction(new Transaction.Handler() {
-            @Override
-            public Transaction.Result doTransaction(MutableData mutableData) {
-                Long balance = mutableData.getValue(Long.class);
-                mutableData.setValue((balance == null ? 0 : balance) + coins);
-                return Transaction.success(mutableData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-            }
-        });
+    public void addCoin(long coins) {
+        fireBaseUtils.addPoints(coins);
     }
 
     public void removeCoins(long coins) {

@@ -8,6 +8,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 
@@ -67,6 +69,22 @@ public class FireBaseUtils implements ValueEventListener {
 
     public DatabaseReference setpoint() {
         return database.getReference("profile").child(tinyDB.getString("uid")).child("points");
+    }
+
+    /** Adds coins (negative to spend) to the points balance in one transaction. */
+    public void addPoints(final long coins) {
+        setpoint().runTransaction(new Transaction.Handler() {
+            @Override
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                Long balance = mutableData.getValue(Long.class);
+                mutableData.setValue((balance == null ? 0 : balance) + coins);
+                return Transaction.success(mutableData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
+            }
+        });
     }
 
     public DatabaseReference setPackageDetails() {
