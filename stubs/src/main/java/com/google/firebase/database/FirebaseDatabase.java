@@ -83,11 +83,9 @@ public class FirebaseDatabase {
 
     /** Runs the handler on the node's current value and writes what it returns, as one step. */
     synchronized void transact(String path, final Transaction.Handler handler) {
-        Transaction.Result result = handler.doTransaction(new MutableData(normalize(get(path))));
-        if (result.success) write(path, Collections.singletonMap("", result.value));
-        final boolean committed = result.success;
+        write(path, Collections.singletonMap("", handler.doTransaction(new MutableData(normalize(get(path)))).value));
         final DataSnapshot s = snapshot(path);
-        main.post(() -> handler.onComplete(null, committed, s));
+        main.post(() -> handler.onComplete(null, true, s));
     }
 
     synchronized void write(String path, Map<String, ?> values) {

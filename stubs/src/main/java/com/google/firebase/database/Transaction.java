@@ -10,16 +10,14 @@ public class Transaction {
     }
 
     public static class Result {
-        final boolean success;
         final Object value;
 
-        private Result(boolean success, Object value) {
-            this.success = success;
+        private Result(Object value) {
             this.value = value;
         }
     }
 
     public static Result success(MutableData data) {
-        return new Result(true, data.value);
+        return new Result(data.value);
     }
 }
