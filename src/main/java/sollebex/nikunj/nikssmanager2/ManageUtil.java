@@ -196,14 +196,7 @@ public class ManageUtil {
                             try {
                                 url = util.getS3Client(context).generatePresignedUrl("aani-collage", "template/index_template.json", cal.getTime());
                             } catch (Exception e) {
-                                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (nikssListner != null) {
-                                            nikssListner.onFailed();
-                                        }
-                                    }
-                                });
+                                postFailed(nikssListner);
                                 return;
                             }
                             TemplateJsonData(url, nikssListner);
@@ -301,10 +294,7 @@ public class ManageUtil {
         Client.getClient().create(ClientService.class).getFrameList(url.toString()).enqueue(new Callback<List<FrameResponse>>() {
             @Override
             public void onResponse(Call<List<FrameResponse>> call, Response<List<FrameResponse>> response) {
-                if (response.body() == null) {
-                    nikssListner.onFailed();
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
                 SQLite.delete(ThumbFrameModel.class).execute();
                 for (FrameResponse i : response.body()) {
                     for (String key : i.getFrame()) {
@@ -335,12 +325,7 @@ public class ManageUtil {
             public void onResponse(Call<List<FramesResponse>> call, Response<List<FramesResponse>> response) {
 
                 Log.e(TAG, "body : " + response.body());
-                if (response.body() == null) {
-                    if (nikssListner != null) {
-                        nikssListner.onFailed();
-                    }
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
                 SQLite.delete(FramesResponse.class).execute();
                 FastStoreModelTransaction<FramesResponse> saveTransaction = FastStoreModelTransaction
                         .saveBuilder(FlowManager.getModelAdapter(FramesResponse.class))
@@ -387,12 +372,7 @@ public class ManageUtil {
             public void onResponse(Call<List<BGResponse>> call, Response<List<BGResponse>> response) {
 
                 Log.e(TAG, "body: " + response.body());
-                if (response.body() == null) {
-                    if (nikssListner != null) {
-                        nikssListner.onFailed();
-                    }
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
                 SQLite.delete(ThumbBGModel.class).execute();
                 List<ThumbBGModel> bgModelList = SQLite.select().from(ThumbBGModel.class).queryList();
                 for (BGResponse i : response.body()) {
@@ -444,12 +424,7 @@ public class ManageUtil {
             public void onResponse(Call<List<StickerResponce>> call, Response<List<StickerResponce>> response) {
 
                 Log.e(TAG, "body: " + response.body());
-                if (response.body() == null) {
-                    if (nikssListner != null) {
-                        nikssListner.onFailed();
-                    }
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
                 SQLite.delete(ThumbStickerModel.class).execute();
                 List<ThumbStickerModel> modelList = SQLite.select().from(ThumbStickerModel.class).queryList();
                 for (StickerResponce i : response.body()) {
@@ -507,14 +482,7 @@ public class ManageUtil {
                                 try {
                                     url = util.getS3Client(context).generatePresignedUrl("aani-collage", "lense/index_lense.json", cal.getTime());
                                 } catch (Exception e) {
-                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (nikssListner != null) {
-                                                nikssListner.onFailed();
-                                            }
-                                        }
-                                    });
+                                    postFailed(nikssListner);
                                     return;
                                 }
                                 LenseJsonData(url, nikssListner);
@@ -548,12 +516,7 @@ public class ManageUtil {
             public void onResponse(Call<List<BaseLenseResponse>> call, Response<List<BaseLenseResponse>> response) {
 
                 Log.e(TAG, "onResponse: " + response.body());
-                if (response.body() == null) {
-                    if (nikssListner != null) {
-                        nikssListner.onFailed();
-                    }
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
 
                 SQLite.delete(BaseLenseResponse.class).execute();
                 FastStoreModelTransaction<BaseLenseResponse> saveTransaction = FastStoreModelTransaction
@@ -588,12 +551,7 @@ public class ManageUtil {
             public void onResponse(Call<List<BaseTemplateModel>> call, Response<List<BaseTemplateModel>> response) {
 
                 Log.e(TAG, "onResponse: " + response.body());
-                if (response.body() == null) {
-                    if (nikssListner != null) {
-                        nikssListner.onFailed();
-                    }
-                    return;
-                }
+                if (noBody(response, nikssListner)) return;
 
                 SQLite.delete(BaseTemplateModel.class).execute();
                 FastStoreModelTransaction<BaseTemplateModel> saveTransaction = FastStoreModelTransaction
@@ -608,6 +566,29 @@ public class ManageUtil {
 
             @Override
             public void onFailure(Call<List<BaseTemplateModel>> call, Throwable t) {
+                if (nikssListner != null) {
+                    nikssListner.onFailed();
+                }
+            }
+        });
+    }
+
+    /** Tells the listener, if any, that an index answer has no body; true when that is so. */
+    private static boolean noBody(Response<?> response, NikssListner nikssListner) {
+        if (response.body() != null) {
+            return false;
+        }
+        if (nikssListner != null) {
+            nikssListner.onFailed();
+        }
+        return true;
+    }
+
+    /** From a worker thread, tells the listener, if any, of a failure on the main thread. */
+    private static void postFailed(final NikssListner nikssListner) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
                 if (nikssListner != null) {
                     nikssListner.onFailed();
                 }
