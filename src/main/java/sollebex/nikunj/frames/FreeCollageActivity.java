@@ -547,10 +547,13 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
             invalidate();
         }
 
+        /** The photos' border: 4% of a photo's longer side, which is a third of the canvas. */
+        private int frameWidth(boolean border) {
+            return border ? Math.round(Math.min(getWidth(), getHeight()) / 3f * 0.04f) : 0;
+        }
+
         void setFaceStyle(boolean border, boolean shadow) {
-            float base = Math.min(getWidth(), getHeight()) / 3f;
-            int oldFrame = this.border ? Math.round(base * 0.04f) : 0;
-            int frame = border ? Math.round(base * 0.04f) : 0;
+            int oldFrame = frameWidth(this.border), frame = frameWidth(border);
             this.border = border;
             this.shadow = shadow;
             if (info == null || getWidth() == 0 || getHeight() == 0) {
@@ -592,7 +595,7 @@ public class FreeCollageActivity extends AppCompatActivity implements ViewFreeBo
                 return;
             }
             float base = Math.min(w, h) / 3f;
-            int frame = border ? Math.round(base * 0.04f) : 0;
+            int frame = frameWidth(border);
             for (int i = 0; i < faces.size(); i++) {
                 FreeView face = faces.get(i);
                 ComposeLayoutInfo_Free cell = info.layoutInfoes.get(i);
