@@ -40,6 +40,7 @@ import sollebex.nikunj.nikssmanager2.model.DownloadedLenseResponse;
 import sollebex.nikunj.nikssmanager2.model.DownloadedTemplateModel;
 import sollebex.nikunj.nikssmanager2.model.FramesResponse;
 import sollebex.nikunj.nikssmanager2.model.ThumbFrameModel;
+import sollebex.nikunj.nikssmanager2.model.ThumbStickerModel;
 import sollebex.nikunj.nikssmanager2.ui.bg.BackgroundManagerActivity;
 import sollebex.nikunj.nikssmanager2.ui.frame.FrameManagerActivity;
 import sollebex.nikunj.nikssmanager2.ui.lense.LenseManagerActivity;
@@ -83,6 +84,15 @@ public class PackManagersTest {
             assertEquals("Love", sticker.getCat_name());
             assertEquals(new File(manager.getExternalFilesDir(null), "sticker/Love/" + sticker.getName()).getPath(), sticker.getStore_path());
         }
+    }
+
+    @Test
+    public void stickerManagerLeftWhileItsLinksAreMadeStillStoresThem() {
+        Robolectric.buildActivity(StickerManagerActivity.class).setup().pause().stop().destroy();
+        waitFor(() -> {
+            List<ThumbStickerModel> thumbs = SQLite.select().from(ThumbStickerModel.class).queryList();
+            return !thumbs.isEmpty() && thumbs.stream().allMatch(thumb -> thumb.getUrl() != null);
+        });
     }
 
     @Test

@@ -125,7 +125,7 @@ public class OnlineBGFragment extends Fragment {
             Calendar expiration = Calendar.getInstance();
             expiration.add(Calendar.DAY_OF_WEEK, 7);
             for (ThumbBGModel s : models) {
-                URL generatePresignedUrl = util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", s.getKey(), expiration.getTime());
+                URL generatePresignedUrl = util.getS3Client(recyclerStickerManager.getContext()).generatePresignedUrl("aani-collage", s.getKey(), expiration.getTime());
                 s.setUrl(generatePresignedUrl.toString());
                 s.save();
             }
@@ -137,7 +137,7 @@ public class OnlineBGFragment extends Fragment {
             super.onPostExecute(aVoid);
 
             List<ThumbBGModel> select = SQLite.select(ThumbBGModel_Table.cat_name.distinct()).from(ThumbBGModel.class).queryList();
-            BGManagerAdapter adapter = new BGManagerAdapter(getActivity(), sortData(select));
+            BGManagerAdapter adapter = new BGManagerAdapter(recyclerStickerManager.getContext(), sortData(select));
             recyclerStickerManager.setAdapter(adapter);
             recyclerStickerManager.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);

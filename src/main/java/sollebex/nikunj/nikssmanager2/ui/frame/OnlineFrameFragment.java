@@ -127,7 +127,7 @@ public class OnlineFrameFragment extends Fragment {
             Calendar expiration = Calendar.getInstance();
             expiration.add(Calendar.DAY_OF_WEEK, 7);
             for (ThumbFrameModel s : models) {
-                URL generatePresignedUrl = util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", s.getKey(), expiration.getTime());
+                URL generatePresignedUrl = util.getS3Client(recyclerStickerManager.getContext()).generatePresignedUrl("aani-collage", s.getKey(), expiration.getTime());
                 s.setUrl(generatePresignedUrl.toString());
                 s.save();
             }
@@ -139,7 +139,7 @@ public class OnlineFrameFragment extends Fragment {
             super.onPostExecute(aVoid);
 
             List<ThumbFrameModel> select = SQLite.select(ThumbFrameModel_Table.cat_name.distinct()).from(ThumbFrameModel.class).queryList();
-            FrameManagerAdapter adapter = new FrameManagerAdapter(getActivity(), sortData(select));
+            FrameManagerAdapter adapter = new FrameManagerAdapter(recyclerStickerManager.getContext(), sortData(select));
             recyclerStickerManager.setAdapter(adapter);
             recyclerStickerManager.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);

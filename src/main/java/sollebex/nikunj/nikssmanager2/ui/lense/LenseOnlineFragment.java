@@ -116,7 +116,7 @@ public class LenseOnlineFragment extends Fragment {
             Calendar expiration = Calendar.getInstance();
             expiration.add(Calendar.DAY_OF_WEEK, 7);
             for (BaseLenseResponse base : baseLenseResponseList) {
-                URL urlThumb = util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", "lense/" + base.getThumb(), expiration.getTime());
+                URL urlThumb = util.getS3Client(recycler.getContext()).generatePresignedUrl("aani-collage", "lense/" + base.getThumb(), expiration.getTime());
                 base.setThumb_path(urlThumb.toString());
                 base.save();
             }
@@ -127,7 +127,7 @@ public class LenseOnlineFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             List<BaseLenseResponse> baseLenseResponseList = SQLite.select().from(BaseLenseResponse.class).queryList();
-            LenseManagerAdapter adapter = new LenseManagerAdapter(getActivity(), baseLenseResponseList);
+            LenseManagerAdapter adapter = new LenseManagerAdapter(recycler.getContext(), baseLenseResponseList);
             recycler.setAdapter(adapter);
             recycler.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ public class PhotoFrameOnlineFramgment extends Fragment {
             Calendar expiration = Calendar.getInstance();
             expiration.add(Calendar.DAY_OF_WEEK, 7);
 
-            URL framesUrl = util.getS3Client(getActivity()).generatePresignedUrl("aani-frames", "Frame_Magazine.json", expiration.getTime());
+            URL framesUrl = util.getS3Client(recycler.getContext()).generatePresignedUrl("aani-frames", "Frame_Magazine.json", expiration.getTime());
 
             // Runs here, off the main thread, so the rows are saved before onPostExecute reads them.
             try {
@@ -155,7 +155,7 @@ public class PhotoFrameOnlineFramgment extends Fragment {
 
             List<FramesResponse> framesResponses = SQLite.select().from(FramesResponse.class).queryList();
 
-            PhotoFrameManagerAdapter adapter = new PhotoFrameManagerAdapter(getActivity(), framesResponses);
+            PhotoFrameManagerAdapter adapter = new PhotoFrameManagerAdapter(recycler.getContext(), framesResponses);
             recycler.setAdapter(adapter);
             recycler.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);

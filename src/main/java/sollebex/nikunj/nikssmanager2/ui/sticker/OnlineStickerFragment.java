@@ -151,7 +151,7 @@ public class OnlineStickerFragment extends Fragment {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_WEEK, 7);
             for (ThumbStickerModel model : list) {
-                model.setUrl(util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", model.getKey(), c.getTime()).toString());
+                model.setUrl(util.getS3Client(recyclerStickerManager.getContext()).generatePresignedUrl("aani-collage", model.getKey(), c.getTime()).toString());
                 model.save();
             }
             return null;
@@ -161,7 +161,7 @@ public class OnlineStickerFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             List<ThumbStickerModel> download = SQLite.select(ThumbStickerModel_Table.cat_name.distinct()).from(ThumbStickerModel.class).queryList();
-            StickerManagerAdapter fragmentStickerAdapter = new StickerManagerAdapter(getActivity(), sortData(download));
+            StickerManagerAdapter fragmentStickerAdapter = new StickerManagerAdapter(recyclerStickerManager.getContext(), sortData(download));
             recyclerStickerManager.setAdapter(fragmentStickerAdapter);
             recyclerStickerManager.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class TemplateOnlineFragment extends Fragment {
             c.add(Calendar.DAY_OF_WEEK, 7);
             for (BaseTemplateModel model : list) {
                 try {
-                    model.setDemoUrl_url(util.getS3Client(getActivity()).generatePresignedUrl("aani-collage", "template/" + model.getDemoUrl(), c.getTime()).toString());
+                    model.setDemoUrl_url(util.getS3Client(recycler.getContext()).generatePresignedUrl("aani-collage", "template/" + model.getDemoUrl(), c.getTime()).toString());
                     model.save();
                 }catch (Exception e){
                     Log.e("TemplateOnlineFragment", "Could not update demo url for " + model.getDemoUrl(), e);
@@ -128,7 +128,7 @@ public class TemplateOnlineFragment extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             List<BaseTemplateModel> models = SQLite.select().from(BaseTemplateModel.class).queryList();
-            TemplateManagerAdapter fragmentStickerAdapter = new TemplateManagerAdapter(getActivity(), models);
+            TemplateManagerAdapter fragmentStickerAdapter = new TemplateManagerAdapter(recycler.getContext(), models);
             recycler.setAdapter(fragmentStickerAdapter);
             recycler.setNestedScrollingEnabled(false);
             lay_progress.setVisibility(View.GONE);
