@@ -74,6 +74,9 @@ public class CommonBarView extends RelativeLayout {
         item_shadow = findViewById(R.id.item_shadow);
         setItemOnClickListener(item_shadow, COMMON_SHADOW);
 
+        img_blur = (IgnoreRecycleImageView) findViewById(R.id.img_blur);
+        img_add = findViewById(R.id.img_add);
+
         int count;
         if (ScreenInfoUtil.screenWidth(context) > (ScreenInfoUtil.dip2px(context, 65) * 7)) {
             count = ScreenInfoUtil.screenWidth(context) / 7;

@@ -171,6 +171,10 @@ public class TemplateCollageTest {
         }
         assertColor(dot.getPixel(0, 0), collage.render(1080, none).getPixel(3, 3));
         editor.findViewById(R.id.ly_common).performClick();
+        CommonBarView bar = (CommonBarView) ((ViewGroup) editor.findViewById(R.id.tool_container)).getChildAt(0);
+        bar.setBlurImage(dot);
+        bar.setImgAddVisible(false);
+        assertEquals(View.GONE, bar.findViewById(R.id.img_add).getVisibility());
         editor.findViewById(R.id.item_gradient).performClick();
         ((AdapterView<?>) editor.findViewById(R.id.horizontalGradientListView)).performItemClick(null, 0, 0);
         Bitmap expected = Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888);
