@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * Plain stand-in for the 3-D die (its OpenGL renderer is not rebuilt): keeps the x/y rotation, turns it by the swipe
- * while the host lets the motion run, and on release settles on the next quarter turns and reports them.
+ * while the host lets the motion run, and on release settles on the next quarter turns in the swipe's direction (a
+ * tap stays on its face) and reports them.
  */
 public class DiceGLSurfaceView extends View {
     private final DiceRenderer mRenderer = new DiceRenderer();
@@ -62,7 +63,6 @@ public class DiceGLSurfaceView extends View {
             } else if (done && !motionDone) {
                 angleX = quarter(angleX, angleX - startX);
                 angleY = quarter(angleY, angleY - startY);
-                if (angleX == startX && angleY == startY) angleX += 90;
                 invalidate();
                 if (listener != null) listener.onDiceChange(angleX, angleY);
             }

@@ -104,6 +104,7 @@ public class PlayTest extends RewardsTestBase {
         openHub();
         final View page = openTile(R.id.main_roll_dice).getView();
         waitFor(() -> text(page, R.id.tv_diceroll_remaining).equals("10"));
+        swipe(page.findViewById(R.id.surfaceviewclass), 0); // a tap leaves the die on its face and free to roll
         swipe(page.findViewById(R.id.surfaceviewclass), 100);
         assertEquals("a quarter turn about y shows face 2", "2", text(page, R.id.tv_dicenumber));
         idleFor(700);

@@ -114,6 +114,8 @@ public class DiceFragment extends BaseFragment implements View.OnTouchListener, 
                             }
                         });
                     }
+                } else {
+                    isLocked = false; // settled on the same face: no roll is written, so nothing else unlocks
                 }
             }
         });
