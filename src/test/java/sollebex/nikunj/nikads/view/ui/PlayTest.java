@@ -100,7 +100,7 @@ public class PlayTest extends RewardsTestBase {
     }
 
     @Test
-    public void diceSwipeGrantsTheFaceAndSpendsARoll() {
+    public void diceSwipeGrantsTheFaceAndSpendsARoll() throws InterruptedException {
         openHub();
         final View page = openTile(R.id.main_roll_dice).getView();
         waitFor(() -> text(page, R.id.tv_diceroll_remaining).equals("10"));
@@ -114,6 +114,12 @@ public class PlayTest extends RewardsTestBase {
         assertEquals("minus a quarter turn is three quarters: face 5", "5", text(page, R.id.tv_dicenumber));
         idleFor(700);
         waitFor(() -> hub.getpoints() == 7 && text(page, R.id.tv_diceroll_remaining).equals("8"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        hub.onBackPressed();
+        Thread.sleep(1000); // the server's clock moves on
+        final View again = openTile(R.id.main_roll_dice).getView();
+        waitFor(() -> ShadowDialog.getLatestDialog() != loading && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("a second visit the same day keeps the rolls left", "8", text(again, R.id.tv_diceroll_remaining));
     }
 
     @Test

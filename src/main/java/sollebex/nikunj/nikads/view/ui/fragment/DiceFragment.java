@@ -212,7 +212,7 @@ public class DiceFragment extends BaseFragment implements View.OnTouchListener, 
 
     private void getCurrentDate() {
         Map<String, Object> data = new HashMap<>();
-        data.put("format", "MM/DD/YYYY%2CHH%3Amm%3Ass");
+        data.put("format", "MM/DD/YYYY");
         FirebaseFunctions.getInstance()
                 .getHttpsCallable("date")
                 .call(data)

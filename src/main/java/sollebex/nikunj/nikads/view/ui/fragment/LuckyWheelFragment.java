@@ -293,7 +293,7 @@ public class LuckyWheelFragment extends BaseFragment
 
     private void getCurrentDate() {
         Map<String, Object> data = new HashMap<>();
-        data.put("format", "MM/DD/YYYY%2CHH%3Amm%3Ass");
+        data.put("format", "MM/DD/YYYY");
         FirebaseFunctions mFunctions = FirebaseFunctions.getInstance();
         mFunctions.getHttpsCallable("date")
                 .call(data)
